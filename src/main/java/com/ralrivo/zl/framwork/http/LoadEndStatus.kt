@@ -1,0 +1,4 @@
+package com.ralrivo.zl.framwork.http
+
+//加载结束
+class LoadEndStatus<T>(data: T?) : DataStatus<T>(data)

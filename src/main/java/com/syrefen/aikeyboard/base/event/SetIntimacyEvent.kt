@@ -1,0 +1,6 @@
+package com.syrefen.aikeyboard.base.event
+
+/**
+ * Has no fields; the event type alone is the signal.
+ */
+class SetIntimacyEvent

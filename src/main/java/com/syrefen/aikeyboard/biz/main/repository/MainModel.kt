@@ -1,0 +1,9 @@
+package com.syrefen.aikeyboard.biz.main.repository
+
+class MainModel {
+
+    companion object {
+
+    }
+
+}

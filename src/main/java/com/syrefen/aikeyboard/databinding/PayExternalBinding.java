@@ -1,0 +1,95 @@
+package com.syrefen.aikeyboard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syrefen.aikeyboard.R;
+
+/**
+ * Binds the three buttons of pay_external. All are required, so removing any of their ids from the
+ * layout makes bind throw.
+ */
+public final class PayExternalBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final Button authV2;
+
+  @NonNull
+  public final Button h5pay;
+
+  @NonNull
+  public final Button payV2;
+
+  private PayExternalBinding(@NonNull ScrollView rootView, @NonNull Button authV2,
+      @NonNull Button h5pay, @NonNull Button payV2) {
+    this.rootView = rootView;
+    this.authV2 = authV2;
+    this.h5pay = h5pay;
+    this.payV2 = payV2;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PayExternalBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the layout_* attributes on the root tag get no parent to apply them.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PayExternalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With true here, LayoutInflater would return parent rather than the new view, and bind would
+    // search the wrong tree. Attaching is done by hand below, and needs a non-null parent.
+    View root = inflater.inflate(R.layout.pay_external, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PayExternalBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first missing id. The exception names only that
+    // one.
+    missingId: {
+      id = R.id.authV2;
+      Button authV2 = ViewBindings.findChildViewById(rootView, id);
+      if (authV2 == null) {
+        break missingId;
+      }
+
+      id = R.id.h5pay;
+      Button h5pay = ViewBindings.findChildViewById(rootView, id);
+      if (h5pay == null) {
+        break missingId;
+      }
+
+      id = R.id.payV2;
+      Button payV2 = ViewBindings.findChildViewById(rootView, id);
+      if (payV2 == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ScrollView, or this cast fails.
+      return new PayExternalBinding((ScrollView) rootView, authV2, h5pay, payV2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
