@@ -26,6 +26,7 @@ internal object ToastPrivate {
         val view = LayoutInflater.from(context).inflate(R.layout.toast_layout_center, null)
         mToast = Toast.makeText(context, text, duration)
         mToast?.setGravity(Gravity.CENTER, 0, 0)
+        view.findViewById<TextView>(R.id.tvMsg).text = text
         mToast?.view = view
         // Non-null here because it was assigned just above.
         return mToast!!

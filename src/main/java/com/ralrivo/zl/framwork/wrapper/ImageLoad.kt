@@ -1,6 +1,3 @@
-@file:JvmName("ImageLoad")
-@file:JvmMultifileClass
-
 package com.ralrivo.zl.framwork.wrapper
 
 import android.content.Context
@@ -26,6 +23,7 @@ import jp.wasabeef.glide.transformations.MaskTransformation
 /**
  * 基于 GlideApp 的图片加载封装
  */
+object ImageLoad {
 fun displayImage(context: Context, url: Any?, emptyImg: Int, iv: ImageView) {
     // With RESOURCE, only the decoded and transformed result goes to disk cache, not the source
     // data.
@@ -245,4 +243,5 @@ fun displayRoundRadiusImage(context: Context, url: String?, emptyImg: Drawable, 
             .placeholder(emptyImg)
             .transform(RoundedCorners(roundingRadius))
             .into(iv)
+}
 }

@@ -3,8 +3,8 @@ package com.ralrivo.zl.framwork.base.vm
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ralrivo.zl.framwork.http.LayoutStatus
 
 abstract class BindListVm<R> : BaseVm() {

@@ -1,7 +1,7 @@
 package com.ralrivo.zl.framwork.base.vm
 
 import androidx.databinding.ObservableBoolean
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 abstract class BindRefreshVm : BaseVm() {
 

@@ -81,6 +81,7 @@ abstract class SampleBindListVm<T, R>(private val mapper: MultiMapper<T, DataSta
                             // when non-empty. Further loading is then turned off.
                             t.data?.takeIf { it.isNotEmpty() }?.let { list.addAll(it) }
                             canLoadMore.set(false)
+                            loading.set(false)
                         }
                         is LoadMoreSuccessStatus -> {
                             loading.set(false)

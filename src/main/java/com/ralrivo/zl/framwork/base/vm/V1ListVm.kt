@@ -1,8 +1,8 @@
 package com.ralrivo.zl.framwork.base.vm
 
 import androidx.lifecycle.MutableLiveData
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ralrivo.zl.framwork.http.ApiException
 import com.ralrivo.zl.framwork.http.ApiObserver
 import com.ralrivo.zl.framwork.http.DataStatus
@@ -19,10 +19,10 @@ abstract class V1ListVm<T : VModel, R> : BaseListVm() {
 
     fun doRefresh() {
         apiService().subscribeWith(object : ApiObserver<T>() {
-            override fun onSuccess(t: T) {
+            override fun onSuccess(t: T?) {
                 // LiveData.setValue is only allowed on the main thread, so apiService must deliver
                 // its results there.
-                resourceLiveData.value = mapper(t)
+                resourceLiveData.value = mapper(t ?: return)
             }
 
             override fun onFail(throwable: ApiException) {
@@ -33,8 +33,8 @@ abstract class V1ListVm<T : VModel, R> : BaseListVm() {
 
     fun doLoadMore() {
         apiService().subscribeWith(object : ApiObserver<T>() {
-            override fun onSuccess(t: T) {
-                resourceLiveData.value = mapperMore(t)
+            override fun onSuccess(t: T?) {
+                resourceLiveData.value = mapperMore(t ?: return)
             }
 
             override fun onFail(throwable: ApiException) {

@@ -1,8 +1,8 @@
 package com.ralrivo.zl.framwork.base.vm
 
 import androidx.lifecycle.MutableLiveData
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ralrivo.zl.framwork.http.ApiException
 import com.ralrivo.zl.framwork.http.DataStatus
 import com.ralrivo.zl.framwork.http.LoadFailStatus
@@ -34,8 +34,8 @@ abstract class V2ListVm<T : VModel, R> : BaseListVm() {
 
     fun doRefresh() {
         apiService().subscribeWith(object : ApiResponse<T>() {
-            override fun onSuccess(t: T) {
-                resourceLiveData.value = mapper(t)
+            override fun onSuccess(t: T?) {
+                resourceLiveData.value = mapper(t ?: return)
             }
 
             // Refresh failures become LoadFailStatus and load-more failures become
@@ -48,8 +48,8 @@ abstract class V2ListVm<T : VModel, R> : BaseListVm() {
 
     fun doLoadMore() {
         apiService().subscribeWith(object : ApiResponse<T>() {
-            override fun onSuccess(t: T) {
-                resourceLiveData.value = mapperMore(t)
+            override fun onSuccess(t: T?) {
+                resourceLiveData.value = mapperMore(t ?: return)
             }
 
             override fun onFail(throwable: ApiException) {

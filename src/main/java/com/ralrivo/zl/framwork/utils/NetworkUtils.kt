@@ -1,0 +1,16 @@
+package com.ralrivo.zl.framwork.utils
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+object NetworkUtils {
+
+    /**
+     * True when the active network is connected.
+     */
+    @JvmStatic
+    fun isConnected(context: Context): Boolean {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        return cm?.activeNetworkInfo?.isConnected == true
+    }
+}
