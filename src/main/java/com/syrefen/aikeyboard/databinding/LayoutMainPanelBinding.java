@@ -279,7 +279,7 @@ public final class LayoutMainPanelBinding implements ViewBinding {
     // Each failed lookup breaks out of this block. Only a complete set reaches the return inside,
     // so the code after the block runs only on failure.
     missingId: {
-      id = R.id.cTopBar;
+      id = R.id.c_top_bar;
       // Searches among rootView's descendants. The result is cast to the declared local type, so a
       // view of another class under this id throws ClassCastException.
       CTopBar cTopBar = ViewBindings.findChildViewById(rootView, id);
@@ -485,13 +485,13 @@ public final class LayoutMainPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvClear;
+      id = R.id.tv_clear;
       TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.id.tvClear1;
+      id = R.id.tv_clear1;
       TextView tvClear1 = ViewBindings.findChildViewById(rootView, id);
       if (tvClear1 == null) {
         break missingId;
@@ -503,21 +503,19 @@ public final class LayoutMainPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.lzf.easyfloat R class rather than the app's R. The view in the
-      // layout must carry that id, or bind fails here.
-      id = com.lzf.easyfloat.R.id.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.id.tvDelete1;
+      id = R.id.tv_delete1;
       TextView tvDelete1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete1 == null) {
         break missingId;
       }
 
-      id = R.id.tvPaste;
+      id = R.id.tv_paste;
       TextView tvPaste = ViewBindings.findChildViewById(rootView, id);
       if (tvPaste == null) {
         break missingId;
@@ -529,19 +527,19 @@ public final class LayoutMainPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvRelation;
+      id = R.id.tv_relation;
       TextView tvRelation = ViewBindings.findChildViewById(rootView, id);
       if (tvRelation == null) {
         break missingId;
       }
 
-      id = R.id.tvSend;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.id.tvSend1;
+      id = R.id.tv_send1;
       TextView tvSend1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSend1 == null) {
         break missingId;

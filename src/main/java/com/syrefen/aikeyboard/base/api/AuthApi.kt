@@ -39,7 +39,7 @@ interface AuthApi {
 
     @POST("api/user/account/profile/edit")
     @JvmSuppressWildcards
-    fun editProfile(@Body params: MutableMap<String, Any>): Observable<Response<DataEntity<UserInfo>>>
+    fun editProfile(@Body params: Map<String, Any>): Observable<Response<DataEntity<UserInfo>>>
 
     /**
      * 定向推送用
@@ -118,23 +118,23 @@ interface AuthApi {
             Observable<Response<DataListEntity<EmotionInfoBean>>>
 
     @GET("/keyboard-prod/api/v1/emotion-model/listByTag")
-    fun getListByTag(@QueryMap map: MutableMap<String, @JvmSuppressWildcards Any>):
+    fun getListByTag(@QueryMap map: Map<String, @JvmSuppressWildcards Any>):
             Observable<Response<DataListEntity<TagEmotionInfoBean>>>
 
     @POST("/keyboard-prod/api/v1/tag-category/tagList")
-    fun getTagList(@QueryMap map: MutableMap<String, @JvmSuppressWildcards Any>):
+    fun getTagList(@QueryMap map: Map<String, @JvmSuppressWildcards Any>):
             Observable<Response<DataListEntity<TagInfoBean>>>
 
     @POST("/keyboard-prod/api/v1/user-historical-conversation/pageHistoryConversation")
-    fun getConversationList(@Body map: MutableMap<String, @JvmSuppressWildcards Any>):
+    fun getConversationList(@Body map: Map<String, @JvmSuppressWildcards Any>):
             Observable<Response<DataEntity<ConversationListInfo>>>
 
     @POST("/keyboard-prod/api/v1/conversion-message-record/pageRecords")
-    fun getMsgList(@Body map: MutableMap<String, @JvmSuppressWildcards Any>):
+    fun getMsgList(@Body map: Map<String, @JvmSuppressWildcards Any>):
             Observable<Response<DataEntity<ConversationInfo>>>
 
     @POST("/keyboard-prod/api/v1/ai/sendMessage")
-    fun sendMessage(@Body map: MutableMap<String, @JvmSuppressWildcards Any>):
+    fun sendMessage(@Body map: Map<String, @JvmSuppressWildcards Any>):
             Observable<Response<DataEntity<String>>>
 
     @POST("/keyboard-prod/api/v1/initiate-utterances-tag/getUtteranceList")
@@ -142,7 +142,7 @@ interface AuthApi {
             Observable<Response<DataListEntity<UtterranceInfo>>>
 
     @POST("/keyboard-prod/api/v1/user-emotion-relation/modifyMyKeyBoard")
-    fun modifyMyKeyBoard(@Body map: MutableMap<String, @JvmSuppressWildcards Any>):
+    fun modifyMyKeyBoard(@Body map: Map<String, @JvmSuppressWildcards Any>):
             Observable<Response<DataEntity<Any>>>
 
     @GET("/keyboard-prod/api/v1/push-banner/getBannerList")
@@ -150,15 +150,15 @@ interface AuthApi {
             Observable<Response<DataListEntity<BannerInfo>>>
 
     @POST("/keyboard-prod/api/v1/behavior-portrait/logUserPortrait")
-    fun logUserPortrait(@Body map: MutableMap<String, @JvmSuppressWildcards Any>):
+    fun logUserPortrait(@Body map: Map<String, @JvmSuppressWildcards Any>):
             Observable<Response<DataEntity<Any>>>
 
     @POST("/keyboard-prod/api/v1/user/editUser")
-    fun editUser(@Body map: MutableMap<String, @JvmSuppressWildcards Any>):
+    fun editUser(@Body map: Map<String, @JvmSuppressWildcards Any>):
             Observable<Response<DataEntity<Any>>>
 
     @POST("/keyboard-prod/api/v1/report-record/report")
-    fun report(@Body map: MutableMap<String, @JvmSuppressWildcards Any>):
+    fun report(@Body map: Map<String, @JvmSuppressWildcards Any>):
             Observable<Response<DataEntity<Any>>>
 
     @GET("/keyboard-prod/api/v1/user/applyCancel")

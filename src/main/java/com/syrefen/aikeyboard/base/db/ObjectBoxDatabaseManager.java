@@ -37,7 +37,7 @@ public class ObjectBoxDatabaseManager implements IDatabaseInterface {
     @Override
     public void init(){
         BoxStore boxStore = App.getBoxStore();
-        userBox = boxStore.boxFor(User.class);
+        userBox = boxStore != null ? boxStore.boxFor(User.class) : null;
     }
 
     @Override

@@ -92,7 +92,7 @@ class HomeActivity : BaseActivity() {
         // missing key counts as true.
         GlobalScope.launch(Dispatchers.Main) {
             delay(50)
-            val firstOpenKeyboardGuide = SPFactory.fixSp.getBoolean("first_keyboard_guide", true)
+            val firstOpenKeyboardGuide = SPFactory.getFixSp().getBoolean("first_keyboard_guide", true)
             if (firstOpenKeyboardGuide) {
                 MyKeyboardGuideActivity.startActivity(this@HomeActivity, 0)
             } else {

@@ -34,8 +34,7 @@ class HomeFragment : HomeBaseFragment() {
         }
     }
 
-    override val contentResource: Int
-        get() = R.layout.fragment_home
+    override fun getContentResource(): Int = R.layout.fragment_home
 
     /**
      * Scoped to this fragment. HomeSlideFragment gets its own HomeVM instance.

@@ -120,7 +120,7 @@ class HomeMainFragment : HomeBaseFragment() {
         } else {
             // A guest user is built from bundled JSON instead of the stored login.
             mUser = GsonUtils.fromJson(AppConfig.readJson("setCurrentUser"), object : TypeToken<User>() {})
-            mScenarioId = mUser!!.scenarioId
+            mScenarioId = mUser?.scenarioId ?: 1
         }
 
         try {

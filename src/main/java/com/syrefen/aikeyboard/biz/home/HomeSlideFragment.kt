@@ -40,8 +40,7 @@ class HomeSlideFragment : HomeBaseFragment() {
 
     private lateinit var mAdapter: MyConversationListAdapter
 
-    override val contentResource: Int
-        get() = R.layout.fragment_home_slide
+    override fun getContentResource(): Int = R.layout.fragment_home_slide
 
 
     override fun onInitView(savedInstanceState: Bundle?) {

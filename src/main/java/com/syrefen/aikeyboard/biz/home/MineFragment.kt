@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.airbnb.lottie.LottieAnimationView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.makeramen.roundedimageview.RoundedImageView
 import com.ralrivo.zl.framwork.base.ui.AbsActivity
 import com.ralrivo.zl.framwork.http.v2.FailCase
@@ -166,16 +166,16 @@ class MineFragment : HomeBaseFragment() {
     override fun onResume() {
         super.onResume()
         Logger.d("setUserInfo")
-        // Fetches the profile on every resume. The UI updates only when the mUserinfo observer
-        // registered in setListeners receives a SuccessCase, so changes made in other screens show
-        // up on return.
-        vm.getUserInfo()
+        // Fetches the profile on every resume when logged in (a guest has no session to ask
+        // with). The UI updates only when the mUserinfo observer registered in setListeners
+        // receives a SuccessCase, so changes made in other screens show up on return.
+        if (isLogin()) vm.getUserInfo()
     }
 
     override fun setListeners() {
         // throttleFirst passes the first click and drops any further clicks for one second, so a
         // double tap opens only one screen. Every listener below uses the same window.
-        RxView.clicks(requireView().findViewById<RoundedImageView>(R.id.ivAvatar))
+        requireView().findViewById<RoundedImageView>(R.id.ivAvatar).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 if (isLogin()) {
                     // The host activity must be an AppCompatActivity here, and an AbsActivity in
@@ -187,7 +187,7 @@ class MineFragment : HomeBaseFragment() {
             }
         // The name behaves exactly like the avatar: it opens the profile when logged in and starts
         // login otherwise.
-        RxView.clicks(requireView().findViewById<TextView>(R.id.tvName))
+        requireView().findViewById<TextView>(R.id.tvName).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 if (isLogin()) {
                     ProfileActivity.startActivity(mActivity!! as AppCompatActivity)
@@ -197,7 +197,7 @@ class MineFragment : HomeBaseFragment() {
             }
         // Payment requires a logged-in user. Otherwise the tap only starts login and does not
         // resume the payment flow afterwards.
-        RxView.clicks(requireView().findViewById<ConstraintLayout>(R.id.clMember))
+        requireView().findViewById<ConstraintLayout>(R.id.clMember).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 if (isLogin()) {
                     PayDemoActivity.startActivity(mActivity!! as AbsActivity)
@@ -205,7 +205,7 @@ class MineFragment : HomeBaseFragment() {
                     login(mActivity!! as Activity)
                 }
             }
-        RxView.clicks(requireView().findViewById<TextView>(R.id.tvAgreement))
+        requireView().findViewById<TextView>(R.id.tvAgreement).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 CommonH5Activity.startActivity(
                     mActivity!!,
@@ -213,7 +213,7 @@ class MineFragment : HomeBaseFragment() {
                     "用户协议"
                 )
             }
-        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_privacy))
+        requireView().findViewById<TextView>(R.id.tv_privacy).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 CommonH5Activity.startActivity(
                     mActivity!!,
@@ -221,11 +221,11 @@ class MineFragment : HomeBaseFragment() {
                     "隐私政策"
                 )
             }
-        RxView.clicks(requireView().findViewById<TextView>(R.id.tvSetting))
+        requireView().findViewById<TextView>(R.id.tvSetting).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 KeyboardSettingActivity.startActivity(mActivity!! as AbsActivity)
             }
-        RxView.clicks(requireView().findViewById<TextView>(R.id.tvReport))
+        requireView().findViewById<TextView>(R.id.tvReport).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 if (isLogin()) {
                     ReportActivity.startActivity(mActivity!! as Activity)
@@ -233,11 +233,11 @@ class MineFragment : HomeBaseFragment() {
                     login(mActivity!! as Activity)
                 }
             }
-        RxView.clicks(requireView().findViewById<ConstraintLayout>(R.id.clAbout))
+        requireView().findViewById<ConstraintLayout>(R.id.clAbout).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 AboutActivity.startActivity(mActivity!! as AbsActivity)
             }
-        RxView.clicks(requireView().findViewById<LinearLayout>(R.id.llHotline))
+        requireView().findViewById<LinearLayout>(R.id.llHotline).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 PhotoUtils.doImagePreview(mActivity!!, "file:///android_asset/img.png")
             }

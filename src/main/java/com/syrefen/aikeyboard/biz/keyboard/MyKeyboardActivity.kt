@@ -241,7 +241,7 @@ class MyKeyboardActivity : BaseActivity() {
             when (it) {
                 is SuccessCase -> {
                     if (it.data != null) {
-                        mMsgList = it.data!!
+                        mMsgList = it.data!!.filterNotNull()
                         // Results arriving while the video is shown are only kept in mMsgList.
                         // addMsg appends them later, once the chat list becomes visible.
                         if (findViewById<FrameLayout>(R.id.fl_content).visibility == View.VISIBLE) {

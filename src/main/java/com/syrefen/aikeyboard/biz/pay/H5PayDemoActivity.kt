@@ -143,7 +143,6 @@ class H5PayDemoActivity : BaseActivity() {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(url)
-                startActivity(intent)
                 AvoidOnResult(this@H5PayDemoActivity).startForResult(intent).subscribe {
                     if(it.resultCode == Activity.RESULT_OK){
                         showSuccessDialog()

@@ -153,7 +153,7 @@ class MarketFragment : HomeBaseFragment() {
                     // The first tag is checked and its emotions loaded right away. An empty tag
                     // list leaves the screen unchanged.
                     it.data?.takeIf { it.isNotEmpty() }?.apply {
-                        get(0).checked = true
+                        get(0).isChecked = true
                         mTagList.addAll(this)
                         mTagAdapter.setNewInstance(mTagList)
                         val map = mutableMapOf<String, Any>(
@@ -176,7 +176,7 @@ class MarketFragment : HomeBaseFragment() {
                     // empty list is neither cached nor shown, so the grid keeps the previous tag's
                     // items.
                     val index = it.data?.second ?: 0
-                    it.data?.first?.takeIf { it.isNotEmpty() }?.apply {
+                    it.data?.first?.takeIf { it.isNotEmpty() }?.toMutableList()?.apply {
                         mEmotionMap[index] = this
                         mEmotionAdapter.setNewInstance(this)
                     }

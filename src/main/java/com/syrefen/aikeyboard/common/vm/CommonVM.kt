@@ -58,8 +58,8 @@ abstract class CommonVM : BaseListVm() {
 
     fun modifyMyKeyBoard(map: Map<String, Any>) {
         UserModel.modifyMyKeyBoard(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<Any>?>() {
-                override fun onSuccess(result: DataEntity<Any>?) {
+            ?.subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
+                override fun onSuccess(result: DataEntity<Any?>?) {
                     // The keyboard list is refetched for the current user's scenario before
                     // success is published. That refetch also posts ModifyKeyboardEvent once its
                     // data arrives.
@@ -76,8 +76,8 @@ abstract class CommonVM : BaseListVm() {
 
     fun editUser(map: Map<String, Any>) {
         UserModel.editUser(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<Any>?>() {
-                override fun onSuccess(result: DataEntity<Any>?) {
+            ?.subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
+                override fun onSuccess(result: DataEntity<Any?>?) {
                     // The keyboard list is refreshed only when the edit contains scenarioId. The
                     // refine list also needs gender. A gender-only edit refreshes nothing. Both
                     // values must be Int, or the cast throws.
@@ -103,8 +103,8 @@ abstract class CommonVM : BaseListVm() {
 
     fun getScenarioList() {
         UserModel.getScenarioList()
-            ?.subscribeWith(object : ApiResponse<DataListEntity<ScenarioInfo?>?>() {
-                override fun onSuccess(result: DataListEntity<ScenarioInfo?>?) {
+            ?.subscribeWith(object : ApiResponse<DataListEntity<ScenarioInfo>>() {
+                override fun onSuccess(result: DataListEntity<ScenarioInfo>?) {
                     result?.let {
                         it.data?.let { it1 ->
                             AppConfig.saveJson(GsonUtils.toJson(it1), "getScenarioList")
@@ -129,8 +129,8 @@ abstract class CommonVM : BaseListVm() {
 
     fun getUtteranceList() {
         UserModel.getUtteranceList()
-            ?.subscribeWith(object : ApiResponse<DataListEntity<UtterranceInfo?>?>() {
-                override fun onSuccess(result: DataListEntity<UtterranceInfo?>?) {
+            ?.subscribeWith(object : ApiResponse<DataListEntity<UtterranceInfo>>() {
+                override fun onSuccess(result: DataListEntity<UtterranceInfo>?) {
                     // A null result or null data publishes nothing, so observers keep their
                     // previous value. The list getters below follow this same rule.
                     result?.data?.let {
@@ -148,8 +148,8 @@ abstract class CommonVM : BaseListVm() {
 
     fun getRelationships(scenarioId: Int) {
         UserModel.getRelationships(scenarioId)
-            ?.subscribeWith(object : ApiResponse<DataListEntity<RelationShipInfo?>?>() {
-                override fun onSuccess(result: DataListEntity<RelationShipInfo?>?) {
+            ?.subscribeWith(object : ApiResponse<DataListEntity<RelationShipInfo>>() {
+                override fun onSuccess(result: DataListEntity<RelationShipInfo>?) {
                     result?.data?.let {
 
                         // The cache key carries the scenario id, for example "getRelationships3".
@@ -169,8 +169,8 @@ abstract class CommonVM : BaseListVm() {
 
     fun initUser(map: Map<String, Any>) {
         UserModel.initUser(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<Any>?>() {
-                override fun onSuccess(result: DataEntity<Any>?) {
+            ?.subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
+                override fun onSuccess(result: DataEntity<Any?>?) {
                     // Success is reported on initUser, but failure goes to loginCase instead. The
                     // profile fetch then reuses the stored token.
                     initUser.value = SuccessCase()
@@ -189,8 +189,8 @@ abstract class CommonVM : BaseListVm() {
 
     fun getUserInfo(token: TokenInfo?) {
         UserModel.getUserInfo()
-            ?.subscribeWith(object : ApiResponse<DataEntity<User?>?>() {
-                override fun onSuccess(result: DataEntity<User?>?) {
+            ?.subscribeWith(object : ApiResponse<DataEntity<User>>() {
+                override fun onSuccess(result: DataEntity<User>?) {
                     result?.data?.let {
                         // The user is stored only when a token was passed in. The follow-up loads
                         // run whenever user data is present, with or without a token.
@@ -224,8 +224,8 @@ abstract class CommonVM : BaseListVm() {
         // This overwrites scenarioId on the shared map before every request.
         map["scenarioId"] = UserManager.getInstance().currentUser.scenarioId
         UserModel.getConversationList(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<ConversationListInfo?>?>() {
-                override fun onSuccess(result: DataEntity<ConversationListInfo?>?) {
+            ?.subscribeWith(object : ApiResponse<DataEntity<ConversationListInfo>>() {
+                override fun onSuccess(result: DataEntity<ConversationListInfo>?) {
                     result?.data?.let {
                         AppConfig.saveJson(GsonUtils.toJson(it), "getConversationList")
                         // Unlike the list getters, null data here publishes a FailCase carrying
@@ -243,8 +243,8 @@ abstract class CommonVM : BaseListVm() {
 
     fun getMyKeyboardList(scenarioId: Int) {
         UserModel.getMyKeyboardList(scenarioId)
-            ?.subscribeWith(object : ApiResponse<DataListEntity<EmotionInfoBean?>?>() {
-                override fun onSuccess(result: DataListEntity<EmotionInfoBean?>?) {
+            ?.subscribeWith(object : ApiResponse<DataListEntity<EmotionInfoBean>>() {
+                override fun onSuccess(result: DataListEntity<EmotionInfoBean>?) {
                     result?.data?.let {
                         AppConfig.saveJson(GsonUtils.toJson(it), "getMyKeyboardList")
                         // The LiveData is updated before the event is posted, so event listeners
@@ -266,8 +266,8 @@ abstract class CommonVM : BaseListVm() {
 
     fun getMyRefineList(scenarioId: Int, gender: Int) {
         UserModel.getMyRefineList(scenarioId, gender)
-            ?.subscribeWith(object : ApiResponse<DataListEntity<EmotionInfoBean?>?>() {
-                override fun onSuccess(result: DataListEntity<EmotionInfoBean?>?) {
+            ?.subscribeWith(object : ApiResponse<DataListEntity<EmotionInfoBean>>() {
+                override fun onSuccess(result: DataListEntity<EmotionInfoBean>?) {
                     result?.data?.let {
                         // The cache key ignores scenarioId and gender, so each fetch replaces the
                         // previous cached list.
@@ -285,8 +285,8 @@ abstract class CommonVM : BaseListVm() {
 
     fun getBannerList() {
         UserModel.getBannerList()
-            ?.subscribeWith(object : ApiResponse<DataListEntity<BannerInfo?>?>() {
-                override fun onSuccess(result: DataListEntity<BannerInfo?>?) {
+            ?.subscribeWith(object : ApiResponse<DataListEntity<BannerInfo>>() {
+                override fun onSuccess(result: DataListEntity<BannerInfo>?) {
                     result?.data?.let {
                         AppConfig.saveJson(GsonUtils.toJson(it), "getBannerList")
                         mBanner.value = SuccessCase(it.toMutableList() as MutableList<BannerInfo>)
@@ -302,8 +302,8 @@ abstract class CommonVM : BaseListVm() {
 
     fun getItemList() {
         UserModel.getItemList()
-            ?.subscribeWith(object : ApiResponse<DataListEntity<PayItemInfoBean?>?>() {
-                override fun onSuccess(result: DataListEntity<PayItemInfoBean?>?) {
+            ?.subscribeWith(object : ApiResponse<DataListEntity<PayItemInfoBean>>() {
+                override fun onSuccess(result: DataListEntity<PayItemInfoBean>?) {
                     result?.data?.let {
                         AppConfig.saveJson(GsonUtils.toJson(it), "getItemList")
                         // Null elements are kept here. The other lists are cast to non-null
@@ -322,8 +322,8 @@ abstract class CommonVM : BaseListVm() {
 
     fun getSwitchList() {
         UserModel.getSwitchList()
-            ?.subscribeWith(object : ApiResponse<DataListEntity<PaySwitchInfoBean?>?>() {
-                override fun onSuccess(result: DataListEntity<PaySwitchInfoBean?>?) {
+            ?.subscribeWith(object : ApiResponse<DataListEntity<PaySwitchInfoBean>>() {
+                override fun onSuccess(result: DataListEntity<PaySwitchInfoBean>?) {
                     result?.data?.let {
                         AppConfig.saveJson(GsonUtils.toJson(it), "getSwitchList")
                         mSwitchList.value = SuccessCase(it.toMutableList())
@@ -343,10 +343,10 @@ abstract class CommonVM : BaseListVm() {
 
     val mMsgList = MutableLiveData<DataCase<MutableList<IMessageInfo?>?>?>()
 
-    fun getMsgList(map: Map<String, Any?>) {
+    fun getMsgList(map: Map<String, Any>) {
         UserModel.getMsgList(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<ConversationInfo?>?>() {
-                public override fun onSuccess(result: DataEntity<ConversationInfo?>?) {
+            ?.subscribeWith(object : ApiResponse<DataEntity<ConversationInfo>>() {
+                public override fun onSuccess(result: DataEntity<ConversationInfo>?) {
                     result?.data?.let {
                         // Null or empty records become null, and nothing is published. Observers
                         // keep the previous messages.
@@ -370,10 +370,10 @@ abstract class CommonVM : BaseListVm() {
     }
 
     val mAiReplyCase = MutableLiveData<DataCase<String?>?>()
-    fun aiReply(map: Map<String, Any?>) {
+    fun aiReply(map: Map<String, Any>) {
         UserModel.sendMessage(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<String?>?>() {
-                override fun onSuccess(result: DataEntity<String?>?) {
+            ?.subscribeWith(object : ApiResponse<DataEntity<String>>() {
+                override fun onSuccess(result: DataEntity<String>?) {
                     result?.data?.let {
                         mAiReplyCase.value = SuccessCase(it)
                     } ?: run { mAiReplyCase.value = FailCase(result?.message) }
@@ -396,10 +396,10 @@ abstract class CommonVM : BaseListVm() {
      * This uses the same sendMessage call as aiReply but publishes to mSendMsg. Observers can tell
      * the two flows apart, and this path never opens PayDemoActivity.
      */
-    fun mSendMsg(map: Map<String, Any?>) {
+    fun mSendMsg(map: Map<String, Any>) {
         UserModel.sendMessage(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<String?>?>() {
-                override fun onSuccess(result: DataEntity<String?>?) {
+            ?.subscribeWith(object : ApiResponse<DataEntity<String>>() {
+                override fun onSuccess(result: DataEntity<String>?) {
                     result?.data?.let {
                         mSendMsg.value = SuccessCase(it)
                     } ?: run { mSendMsg.value = FailCase(result?.message) }
@@ -413,9 +413,9 @@ abstract class CommonVM : BaseListVm() {
     }
 
     val mReportCase = MutableLiveData<DataCase<String?>?>()
-    fun report(map: Map<String?, Any?>) {
+    fun report(map: Map<String, Any>) {
         UserModel.report(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<Any?>?>() {
+            ?.subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
                 override fun onSuccess(s: DataEntity<Any?>?) {
                     mReportCase.value = SuccessCase()
                 }
@@ -427,11 +427,11 @@ abstract class CommonVM : BaseListVm() {
             }).also { addSubscription(it!!) }
     }
 
-    fun logUserPortrait(map: Map<String?, Any?>) {
-        // This goes through UserModel.report and publishes to mReportCase. Observers of report
-        // therefore also receive the outcome of this call.
-        UserModel.report(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<Any?>?>() {
+    fun logUserPortrait(map: Map<String, Any>) {
+        // This publishes to mReportCase. Observers of report therefore also receive the outcome
+        // of this call.
+        UserModel.logUserPortrait(map)
+            ?.subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
                 override fun onSuccess(s: DataEntity<Any?>?) {
                     mReportCase.value = SuccessCase()
                 }

@@ -47,9 +47,9 @@ class ProfileVM : BaseListVm() {
     fun loginOut() {
         val observer =
             UserModel.loginOut()
-                .subscribeWith(object : ApiResponse<DataEntity<Any>>() {
+                .subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
                     // The response body is ignored; any success posts an empty SuccessCase.
-                    override fun onSuccess(t: DataEntity<Any>?) {
+                    override fun onSuccess(t: DataEntity<Any?>?) {
                         mLoginOut.value = SuccessCase()
                     }
 
@@ -67,8 +67,8 @@ class ProfileVM : BaseListVm() {
     fun cancelOut() {
         val observer =
             UserModel.cancelOut()
-                .subscribeWith(object : ApiResponse<DataEntity<Any>>() {
-                    override fun onSuccess(t: DataEntity<Any>?) {
+                .subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
+                    override fun onSuccess(t: DataEntity<Any?>?) {
                         mCancelOut.value = SuccessCase()
                     }
 

@@ -14,10 +14,10 @@ class MyKeyboardEmotionListAdapter : BaseAdapter<EmotionInfoBean, BaseViewHolder
 		helper.setText(R.id.tvTag, item.name)
 		// The image is loaded only when emoji is non-null and non-empty.
 		if (item.emoji?.isNotEmpty() == true){
-			helper.setGone(R.id.ivTag, true)
+			helper.setGone(R.id.ivTag, false)
 			ImageLoad.displayImage(context, item.emoji, helper.getView<ImageView>(R.id.ivTag))
 		}else{
-			helper.setGone(R.id.ivTag, false)
+			helper.setGone(R.id.ivTag, true)
 		}
 	}
 

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 class IMEManager {
     companion object {
         @JvmStatic
-        fun getInstance(): IMEManager? {
+        fun getInstance(): IMEManager {
             // Double-checked locking: the @Volatile field lets a thread that skips the lock still
             // see a fully built instance.
             return instance ?: synchronized(IMEManager::class.java) {

@@ -145,7 +145,7 @@ class CExpressionPanel @JvmOverloads constructor(
         mReplyList = GsonUtils.fromJson(
             AppConfig.readJson("getMyKeyboardList"),
             object : TypeToken<MutableList<EmotionInfoBean>>() {}
-        )
+        ) ?: mutableListOf()
         mEmotionAdapter.setNewInstance(mReplyList)
     }
 
@@ -194,7 +194,7 @@ class CExpressionPanel @JvmOverloads constructor(
                     object : TypeToken<User>() {})
             }
             // Without a user the scene defaults to 1, which is work.
-            scenarioId = mUser?.getScenarioId() ?: 1
+            scenarioId = mUser?.scenarioId ?: 1
             mReplyList = GsonUtils.fromJson(
                 AppConfig.readJson("getMyKeyboardList"),
                 object : TypeToken<MutableList<EmotionInfoBean>>() {})
@@ -277,9 +277,8 @@ class CExpressionPanel @JvmOverloads constructor(
             override fun onTabReselect(position: Int) {
             }
         })
-        // The utterance list must be non-empty, because this index sits outside the try and would
-        // throw during init.
-        mUtteranceAdapter.setNewInstance(mUtteranceList.get(0).getContentList())
+        // Without cached utterances (e.g. a fresh install) the phrase list stays empty.
+        if (mUtteranceList.isNotEmpty()) mUtteranceAdapter.setNewInstance(mUtteranceList.get(0).getContentList())
 
         if (scenarioId == 1) {
             rbWork.isChecked = true
@@ -334,13 +333,13 @@ class CExpressionPanel @JvmOverloads constructor(
         tvSure.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // The scene comes from the radio buttons: work gives 1, love gives 2.
             scenarioId = if (rbWork.isChecked) 1 else 2
-            mUser?.setScenarioId(scenarioId)
+            mUser?.scenarioId = scenarioId
             val params = mutableMapOf<String, Any>()
             params["scenarioId"] = scenarioId!!
             RxBus.getDefault().post(ModifyUserEvent(params))
             UserModel.editUser(params)
-                .subscribeWith(object : ApiResponse<DataEntity<Any>>() {
-                    override fun onSuccess(t: DataEntity<Any>?) {
+                .subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
+                    override fun onSuccess(t: DataEntity<Any?>?) {
                         // The keyboard list is fetched again only after the scene edit succeeds.
                         // It is cached under the same key read at 128, 177 and 445, and tab 0 is
                         // selected because the list holds reply entries.
@@ -348,7 +347,7 @@ class CExpressionPanel @JvmOverloads constructor(
                             .subscribeWith(object : ApiResponse<DataListEntity<EmotionInfoBean>>() {
                                 override fun onSuccess(t: DataListEntity<EmotionInfoBean>?) {
                                     if (t != null) {
-                                        val lis = t.getData()
+                                        val lis = t.data
                                         if (lis != null) {
                                             AppConfig.saveJson(
                                                 GsonUtils.toJson(lis),
@@ -492,13 +491,11 @@ class CExpressionPanel @JvmOverloads constructor(
             }
         }
         addRxBusEvent(GetClipBoardEvent::class.java) { }
-        this.addRxBusEvent(String::class.java) {
-            // Only this exact string reloads the reply list from the cache.
-            if ("update_keyboard_label" == it) {
-                mReplyList = GsonUtils.fromJson(AppConfig.readJson("getMyKeyboardList"),
-                    object : TypeToken<MutableList<EmotionInfoBean>>() {})
-                mEmotionAdapter.setNewInstance(mReplyList)
-            }
+        this.addRxBusEvent(ModifyKeyboardEvent::class.java) {
+            // A changed keyboard list reloads the reply list from the cache.
+            mReplyList = GsonUtils.fromJson(AppConfig.readJson("getMyKeyboardList"),
+                object : TypeToken<MutableList<EmotionInfoBean>>() {}) ?: mutableListOf()
+            mEmotionAdapter.setNewInstance(mReplyList)
         }
     }
 

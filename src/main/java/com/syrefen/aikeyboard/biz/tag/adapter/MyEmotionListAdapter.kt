@@ -45,7 +45,7 @@ class MyEmotionListAdapter : BaseMultiItemAdapter<EmotionInfoBean>(), ItemTouchH
                 helper.setText(R.id.tvTag, item.name)
                 val ivTag = helper.getView<ImageView>(R.id.ivTag)
                 ImageLoad.displayImage(context, item.emoji, ivTag)
-                setOnItemClickListener { adapter, view, position ->
+                helper.itemView.setOnClickListener {
                     //开始拖拽
                     mDragStartListener.onStartDrag(helper)
                 }

@@ -3,7 +3,7 @@ package com.syrefen.aikeyboard.biz.user.guide
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.framwork.base.ui.BaseFragment
 import com.ralrivo.zl.framwork.utils.extend.StringUtils
 import com.syrefen.aikeyboard.R
@@ -70,7 +70,7 @@ class GuideBirthdayFragment : BaseFragment() {
         }
         // throttleFirst keeps only the first tap in each second, so a double tap cannot push the
         // next step twice.
-        RxView.clicks(tv_next).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        tv_next.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             mUserMap["birthday"] = birthday
             mUserMap["constellation"] = constellation
             replaceFragment(GuideScenesFragment.newInstance(mUserMap), true)

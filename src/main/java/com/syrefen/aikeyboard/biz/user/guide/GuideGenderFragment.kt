@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.framwork.base.ui.BaseFragment
 import com.ralrivo.zl.framwork.utils.showCenterToast
 import com.syrefen.aikeyboard.R
@@ -58,7 +58,7 @@ class GuideGenderFragment : BaseFragment() {
 
             }
         }
-        RxView.clicks(tv_next).throttleFirst(1,TimeUnit.SECONDS).subscribe{
+        tv_next.clicks().throttleFirst(1,TimeUnit.SECONDS).subscribe{
             if (gender != null) {
                 // Only gender is set here; birthday and constellation are added by the next step.
                 mUserMap["gender"] = gender!!

@@ -128,7 +128,7 @@ class GuideTagFragment : BaseFragment() {
                     list = dc.data!!
                     // Repeat the list so the auto-scrolling view has items on both sides
                     with(mAdapter) {
-                        setNewInstance(list)
+                        setNewInstance(list.toMutableList())
                         addData(list)
                         addData(list)
                     }

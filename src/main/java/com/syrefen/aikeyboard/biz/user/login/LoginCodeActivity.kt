@@ -109,7 +109,7 @@ class LoginCodeActivity : BaseActivity() {
                 vm.mobileCode(phoneNum)
             }
 
-        vm.registerState.observe(this, {
+        vm.getRegisterState().observe(this, {
             when (it) {
                 is SuccessCase -> {
                     // Register events are reported only for the "DOUYIN" and "TENCENT" channels;

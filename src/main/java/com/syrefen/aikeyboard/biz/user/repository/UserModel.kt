@@ -237,7 +237,7 @@ class UserModel {
 
         fun logUserPortrait(map: Map<String, Any>): Observable<Response<DataEntity<Any?>>> =
             ServiceFactory.getInstance().getV2Service(AuthApi::class.java)
-                .report(map)
+                .logUserPortrait(map)
                 .compose(RxSchedulers.applySchedulers())
     }
 }

@@ -171,7 +171,7 @@ class KeyboardSettingActivity : BaseActivity() {
                 // The cached user is changed before the request. On failure the observer only
                 // shows a toast, so the cached value stays changed.
                 UserManager.getInstance().currentUser = user
-                val map: LinkedHashMap<String, Any?> = LinkedHashMap()
+                val map: LinkedHashMap<String, Any> = LinkedHashMap()
                 // Only the edited field is sent.
                 map["gender"] = user.gender
                 vm.editUser(map)
@@ -244,7 +244,7 @@ class KeyboardSettingActivity : BaseActivity() {
                 tempUser.constellation = constellation
                 tempUser.birthday = birthday
                 UserManager.getInstance().currentUser = tempUser
-                val map: LinkedHashMap<String, Any?> = LinkedHashMap()
+                val map: LinkedHashMap<String, Any> = LinkedHashMap()
                 map["constellation"] = constellation
                 map["birthday"] = birthday
                 vm.editUser(map)

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.framwork.base.ui.BaseActivity
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.rxbus.RxBus
@@ -56,7 +56,7 @@ class ProfileActivity : BaseActivity() {
     override fun setListener() {
         // throttleFirst drops repeat taps within one second, so a fast double tap opens only one
         // confirmation dialog.
-        RxView.clicks(clCancel).throttleFirst(1, TimeUnit.SECONDS)
+        clCancel.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 VDialog.Builder(this)
                     .subTitle("确定要注销账号吗")
@@ -70,7 +70,7 @@ class ProfileActivity : BaseActivity() {
                     .build()
                     .show()
             }
-        RxView.clicks(tvLogout).throttleFirst(1, TimeUnit.SECONDS)
+        tvLogout.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 VDialog.Builder(this)
                     .subTitle("确定要退出登录吗")

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.framwork.base.ui.BaseActivity
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.showCenterToast
@@ -44,7 +44,7 @@ class ReportActivity : BaseActivity() {
 
     override fun setListener() {
         // throttleFirst keeps taps within one second from submitting the same report twice.
-        RxView.clicks(btn_commit).throttleFirst(1, TimeUnit.SECONDS)
+        btn_commit.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Trimmed first, so whitespace-only input is rejected as empty.
                 val content = edtAccount.text.toString().trim()

@@ -28,19 +28,19 @@ class LoginVM : CommonVM() {
     val sendCodeState = MutableLiveData<DataCase<String?>>()
     fun mobileCode(phoneNo: String) {
         addSubscription(UserModel.mobileCode(phoneNo).subscribeWith(object :
-            ApiResponse<DataEntity<Any>?>() {
-            override fun onSuccess(t: DataEntity<Any>?) {
+            ApiResponse<DataEntity<Any?>>() {
+            override fun onSuccess(t: DataEntity<Any?>?) {
                 // A null body or a false success flag both count as failure, with the message
                 // possibly null.
                 if (t?.success == true) {
                     sendCodeState.value = SuccessCase()
                 } else {
-                    sendCodeState.value = FailCase(error = t?.message)
+                    sendCodeState.value = FailCase(t?.message)
                 }
             }
 
             override fun onFail(throwable: ApiException) {
-                sendCodeState.value = FailCase(error = throwable.msg)
+                sendCodeState.value = FailCase(throwable.msg)
             }
         }))
     }
@@ -59,8 +59,8 @@ class LoginVM : CommonVM() {
      */
     fun login(user: User) {
         addSubscription(UserModel.signInDynamic(user).subscribeWith(object :
-            ApiResponse<DataEntity<TokenInfo?>?>() {
-            override fun onSuccess(t: DataEntity<TokenInfo?>?) {
+            ApiResponse<DataEntity<TokenInfo>>() {
+            override fun onSuccess(t: DataEntity<TokenInfo>?) {
                 if (t != null) {
                     // A non-null response is expected to carry data; a null data throws here
                     // instead of reporting a failure.
@@ -107,7 +107,7 @@ class LoginVM : CommonVM() {
             }
 
             override fun onFail(throwable: ApiException) {
-                loginCase.setValue(FailCase(error = throwable.msg))
+                loginCase.setValue(FailCase(throwable.msg))
             }
         }))
     }
@@ -134,12 +134,12 @@ class LoginVM : CommonVM() {
         if (BaseApplication.getClientId().length > 0) {
             addSubscription(UserModel.bindPushCid(BaseApplication.getClientId())
                 .subscribeWith(object :
-                    ApiResponse<DataEntity<String?>?>() {
+                    ApiResponse<DataEntity<String>>() {
                     override fun onFail(throwable: ApiException) {
 
                     }
 
-                    override fun onSuccess(t: DataEntity<String?>?) {
+                    override fun onSuccess(t: DataEntity<String>?) {
 
                     }
                 }))

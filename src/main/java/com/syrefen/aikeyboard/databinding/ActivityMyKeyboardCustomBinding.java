@@ -1,0 +1,76 @@
+package com.syrefen.aikeyboard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syrefen.aikeyboard.R;
+
+/**
+ * Data-binding base for activity_my_keyboard_custom, which has no views with ids.
+ */
+public abstract class ActivityMyKeyboardCustomBinding extends ViewDataBinding {
+  protected ActivityMyKeyboardCustomBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityMyKeyboardCustomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version is deprecated, and you should instead use the non-deprecated version
+   * which uses the default <code>DataBindingUtil.getDefaultComponent()</code>.
+   *
+   * @deprecated Use an overload without a <code>bindingComponent</code> parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityMyKeyboardCustomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ActivityMyKeyboardCustomBinding>inflateInternal(inflater, R.layout.activity_my_keyboard_custom, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivityMyKeyboardCustomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version is deprecated, and you should instead use the
+   * non-deprecated version which uses the default <code>
+   * DataBindingUtil.getDefaultComponent()</code>.
+   *
+   * @deprecated Use an overload without a <code>bindingComponent</code> parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityMyKeyboardCustomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ActivityMyKeyboardCustomBinding>inflateInternal(inflater, R.layout.activity_my_keyboard_custom, null, false, bindingComponent);
+  }
+
+  public static ActivityMyKeyboardCustomBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version is deprecated, and you should instead use the
+   * non-deprecated version which uses the default <code>
+   * DataBindingUtil.getDefaultComponent()</code>.
+   *
+   * @deprecated Use an overload without a <code>bindingComponent</code> parameter.
+   */
+  @Deprecated
+  public static ActivityMyKeyboardCustomBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ActivityMyKeyboardCustomBinding)bind(bindingComponent, view, R.layout.activity_my_keyboard_custom);
+  }
+}

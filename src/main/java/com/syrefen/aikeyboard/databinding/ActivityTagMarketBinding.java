@@ -1,0 +1,75 @@
+package com.syrefen.aikeyboard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syrefen.aikeyboard.R;
+
+/**
+ * Data-binding base for activity_tag_market, which has no views with ids.
+ */
+public abstract class ActivityTagMarketBinding extends ViewDataBinding {
+  protected ActivityTagMarketBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityTagMarketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version is deprecated, and you should instead use the non-deprecated version
+   * which uses the default <code>DataBindingUtil.getDefaultComponent()</code>.
+   *
+   * @deprecated Use an overload without a <code>bindingComponent</code> parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityTagMarketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ActivityTagMarketBinding>inflateInternal(inflater, R.layout.activity_tag_market, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivityTagMarketBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version is deprecated, and you should instead use the
+   * non-deprecated version which uses the default <code>
+   * DataBindingUtil.getDefaultComponent()</code>.
+   *
+   * @deprecated Use an overload without a <code>bindingComponent</code> parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityTagMarketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ActivityTagMarketBinding>inflateInternal(inflater, R.layout.activity_tag_market, null, false, bindingComponent);
+  }
+
+  public static ActivityTagMarketBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version is deprecated, and you should instead use the
+   * non-deprecated version which uses the default <code>
+   * DataBindingUtil.getDefaultComponent()</code>.
+   *
+   * @deprecated Use an overload without a <code>bindingComponent</code> parameter.
+   */
+  @Deprecated
+  public static ActivityTagMarketBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ActivityTagMarketBinding)bind(bindingComponent, view, R.layout.activity_tag_market);
+  }
+}

@@ -1,0 +1,75 @@
+package com.syrefen.aikeyboard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syrefen.aikeyboard.R;
+
+/**
+ * Data-binding base for layout_ime_picker, which has no views with ids.
+ */
+public abstract class LayoutImePickerBinding extends ViewDataBinding {
+  protected LayoutImePickerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutImePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version is deprecated, and you should instead use the non-deprecated version
+   * which uses the default <code>DataBindingUtil.getDefaultComponent()</code>.
+   *
+   * @deprecated Use an overload without a <code>bindingComponent</code> parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static LayoutImePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<LayoutImePickerBinding>inflateInternal(inflater, R.layout.layout_ime_picker, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static LayoutImePickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version is deprecated, and you should instead use the
+   * non-deprecated version which uses the default <code>
+   * DataBindingUtil.getDefaultComponent()</code>.
+   *
+   * @deprecated Use an overload without a <code>bindingComponent</code> parameter.
+   */
+  @Deprecated
+  @NonNull
+  public static LayoutImePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<LayoutImePickerBinding>inflateInternal(inflater, R.layout.layout_ime_picker, null, false, bindingComponent);
+  }
+
+  public static LayoutImePickerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version is deprecated, and you should instead use the
+   * non-deprecated version which uses the default <code>
+   * DataBindingUtil.getDefaultComponent()</code>.
+   *
+   * @deprecated Use an overload without a <code>bindingComponent</code> parameter.
+   */
+  @Deprecated
+  public static LayoutImePickerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (LayoutImePickerBinding)bind(bindingComponent, view, R.layout.layout_ime_picker);
+  }
+}
