@@ -5,11 +5,19 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.ralrivo.zl.framwork.constants.PK_BASE_URL
+import com.syrefen.aikeyboard.base.db.UserManager
+import com.syrefen.aikeyboard.base.db.model.User
 import com.syrefen.aikeyboard.base.utils.sp.SPFactory
 import com.syrefen.aikeyboard.stub.StubServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import java.io.File
 import java.time.Duration
 
@@ -20,6 +28,29 @@ object TestApp {
     fun startServer(port: Int = 0): StubServer = StubServer.start(port).also {
         SPFactory.getFixSp().edit().putString(PK_BASE_URL, it.baseUrl).commit()
     }
+
+    /**
+     * Logs [phone] in on the server (SMS code, login, a finished guide: work scene, emotions 1-3) and
+     * stores the session as the app does after a login. Tests end with [logout].
+     */
+    fun login(server: StubServer, phone: String = "13800000001"): User {
+        val http = OkHttpClient()
+        fun call(path: String, body: String? = null, token: String = ""): JsonObject {
+            val req = Request.Builder().url(server.baseUrl + "keyboard-prod/api/v1/" + path).header("token", token)
+            if (body != null) req.post(RequestBody.create(MediaType.get("application/json"), body))
+            return http.newCall(req.build()).execute().use { Gson().fromJson(it.body()!!.string(), JsonObject::class.java) }
+        }
+        call("auth/sendSms?phone=$phone")
+        val token = call("auth/login", """{"phone":"$phone","code":"${server.lastCode(phone)}"}""")
+            .getAsJsonObject("data").get("token").asString
+        call("user/initUser", """{"gender":1,"birthday":"2000-01-01","constellation":"摩羯座","scenarioId":1,"emotionIds":[1,2,3]}""", token)
+        val user = Gson().fromJson(call("user/getUserDetail", token = token).get("data"), User::class.java)
+        UserManager.getInstance().onUserLoggedIn(token, 2, user, true)
+        return user
+    }
+
+    /** Ends the session the app keeps (preferences and the in-memory user outlive a test otherwise). */
+    fun logout() = UserManager.getInstance().onUserLogout()
 
     /** Runs the main looper (and the server's answers arriving on it) until [done] or 10 s pass. */
     fun idleUntil(done: () -> Boolean): Boolean {
