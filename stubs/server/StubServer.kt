@@ -216,6 +216,11 @@ class StubServer private constructor(private val http: HttpServer, private val p
         user.expirationTime = if (lifetime) null else System.currentTimeMillis() + TimeUnit.DAYS.toMillis(7)
     }
 
+    /** A user who has spent the free replies: the next reply of a non-VIP answers 3008. */
+    fun useUpFreeReplies(phone: String): Unit = synchronized(this) {
+        (accounts[phone] ?: throw IllegalArgumentException("no account for $phone")).freeCount = 0
+    }
+
     fun stop() {
         http.stop(0)
         pool.shutdownNow()
