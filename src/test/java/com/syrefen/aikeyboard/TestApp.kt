@@ -1,17 +1,23 @@
 package com.syrefen.aikeyboard
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ralrivo.zl.framwork.constants.PK_BASE_URL
 import com.syrefen.aikeyboard.base.db.UserManager
 import com.syrefen.aikeyboard.base.db.model.User
 import com.syrefen.aikeyboard.base.utils.sp.SPFactory
+import com.syrefen.aikeyboard.biz.home.HomeActivity
 import com.syrefen.aikeyboard.stub.StubServer
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import okhttp3.MediaType
@@ -75,5 +81,25 @@ object TestApp {
         val out = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return out
+    }
+
+    /**
+     * Opens Home on its Mine page (bottom menu "mine"; the keyboard guide counted as seen), taps the
+     * view [id] there and returns the intent of the screen it starts.
+     */
+    fun tapOnMinePage(id: Int): Intent? {
+        SPFactory.getFixSp().edit().putBoolean("first_keyboard_guide", false).commit()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_mine
+        idleUntil { home.findViewById<View>(id)?.isShown == true }
+        while (shadowOf(home).nextStartedActivity != null) continue
+        home.findViewById<View>(id).performClick()
+        return shadowOf(home).nextStartedActivity
+    }
+
+    /** Builds the screen [intent] starts, after checking that it is a [T]. */
+    inline fun <reified T : Activity> start(intent: Intent?): T {
+        assertEquals(T::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 }

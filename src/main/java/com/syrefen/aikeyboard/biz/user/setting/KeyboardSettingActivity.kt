@@ -170,11 +170,13 @@ class KeyboardSettingActivity : BaseActivity() {
                     if (contentView.findViewById<RadioButton>(R.id.rbMale).isChecked) 1 else 2
                 // The cached user is changed before the request. On failure the observer only
                 // shows a toast, so the cached value stays changed.
-                UserManager.getInstance().currentUser = user
+                // A guest's profile lives in "setCurrentUser" (sent with initUser at login).
+                if (isLogin()) UserManager.getInstance().currentUser = user
+                else AppConfig.saveJson(GsonUtils.toJson(user), "setCurrentUser")
                 val map: LinkedHashMap<String, Any> = LinkedHashMap()
                 // Only the edited field is sent.
                 map["gender"] = user.gender
-                vm.editUser(map)
+                if (isLogin()) vm.editUser(map)
 
                 // This re-reads the user and redraws gender and age from it.
                 setUserInfo()
@@ -222,8 +224,8 @@ class KeyboardSettingActivity : BaseActivity() {
             DateEntity.target(2006, 12, 31), selectDate
         );
 
-        // The confirm step edits the cached current user, not this.user.
-        var tempUser = UserManager.getInstance().currentUser
+        // The confirm step edits this.user: the cached current user, or a guest's stored profile.
+        var tempUser = user
 
         contentView.findViewById<DateWheelLayout>(R.id.datePicker)
             .setOnDateSelectedListener { year, month, day ->
@@ -243,11 +245,12 @@ class KeyboardSettingActivity : BaseActivity() {
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 tempUser.constellation = constellation
                 tempUser.birthday = birthday
-                UserManager.getInstance().currentUser = tempUser
+                if (isLogin()) UserManager.getInstance().currentUser = tempUser
+                else AppConfig.saveJson(GsonUtils.toJson(tempUser), "setCurrentUser")
                 val map: LinkedHashMap<String, Any> = LinkedHashMap()
                 map["constellation"] = constellation
                 map["birthday"] = birthday
-                vm.editUser(map)
+                if (isLogin()) vm.editUser(map)
 
                 setUserInfo()
                 dialog.dismiss()
