@@ -206,6 +206,9 @@ class StubServer private constructor(private val http: HttpServer, private val p
     /** The last SMS code sent to [phone] and not used yet, or null. */
     fun lastCode(phone: String): String? = synchronized(this) { codes[phone] }
 
+    /** The reports received so far, each as "<user id>: <content>". */
+    fun reports(): List<String> = synchronized(this) { reports.map { "${it.userId}: ${it.text}" } }
+
     /**
      * A paid purchase, which no request of the app can make: weekly VIP (vipFlag 1, 7 days) or lifetime
      * (vipFlag 9). The next getUserDetail shows it.
