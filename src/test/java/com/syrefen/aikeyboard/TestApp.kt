@@ -10,6 +10,8 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import androidx.test.platform.app.InstrumentationRegistry
+import com.ralrivo.zl.framwork.base.ui.CActivityManager
 import com.ralrivo.zl.framwork.constants.PK_BASE_URL
 import com.syrefen.aikeyboard.base.db.UserManager
 import com.syrefen.aikeyboard.base.db.model.User
@@ -55,8 +57,16 @@ object TestApp {
         return user
     }
 
-    /** Ends the session the app keeps (preferences and the in-memory user outlive a test otherwise). */
-    fun logout() = UserManager.getInstance().onUserLogout()
+    /**
+     * Closes the screens a test left open (their RxBus subscriptions and requests would run on in later
+     * tests) and ends the session the app keeps (the in-memory user outlives a test otherwise).
+     */
+    fun logout() {
+        val stack = CActivityManager::class.java.getDeclaredField("stack").apply { isAccessible = true }
+        (stack.get(CActivityManager.getInstance()) as List<*>).filterIsInstance<Activity>().asReversed()
+            .filter { !it.isDestroyed }.forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
+        UserManager.getInstance().onUserLogout()
+    }
 
     /** Runs the main looper (and the server's answers arriving on it) until [done] or 10 s pass. */
     fun idleUntil(done: () -> Boolean): Boolean {

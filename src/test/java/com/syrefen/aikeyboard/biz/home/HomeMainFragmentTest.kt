@@ -77,7 +77,7 @@ class HomeMainFragmentTest {
         assertEquals(PayDemoActivity::class.java.name, home.nextScreen())
         assertEquals("免费次数已用完，开通会员继续使用", TestApp.toastText())
 
-        TestApp.logout()
+        UserManager.getInstance().onUserLogout()
         emotions.getChildAt(0).performClick()
         assertEquals(LoginActivity::class.java.name, home.nextScreen())
     }

@@ -1,5 +1,6 @@
 package com.syrefen.aikeyboard.biz.main
 
+import com.syrefen.aikeyboard.TestApp
 import com.syrefen.aikeyboard.base.db.UserManager
 import com.syrefen.aikeyboard.base.db.model.User
 import com.syrefen.aikeyboard.biz.home.HomeActivity
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class SplashActivityTest {
 
     @After
-    fun logout() = UserManager.getInstance().onUserLogout()
+    fun logout() = TestApp.logout()
 
     private fun launchedFromSplash(): String {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

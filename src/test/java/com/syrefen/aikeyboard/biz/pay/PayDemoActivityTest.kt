@@ -67,6 +67,8 @@ class PayDemoActivityTest {
         assertEquals("周会员", items.item(0).findViewById<TextView>(R.id.tvTitle).text)
         items.item(1).findViewById<View>(R.id.clItem).performClick()
         if (alipay) payType.performClick()
+        // starts are recorded app-wide: drop those made on the way here (the Mine page's own)
+        while (shadowOf(pay).nextStartedActivityForResult != null) continue
         pay.findViewById<View>(R.id.tvVip).performClick()
 
         assertTrue(TestApp.idleUntil { shadowOf(pay).peekNextStartedActivityForResult() != null })

@@ -5,6 +5,7 @@ import com.syrefen.aikeyboard.R
 import com.syrefen.aikeyboard.TestApp
 import com.syrefen.aikeyboard.base.config.AppConfig
 import com.syrefen.aikeyboard.biz.user.guide.LoginGuideActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 /** J2: the first screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFirstActivityTest {
+
+    @After
+    fun closeScreens() = TestApp.logout()
 
     @Test
     fun fetchesAndCachesScenariosRelationsAndGreetings_thenOffersGuideAndLogin() {
