@@ -154,8 +154,10 @@ class MarketFragment : HomeBaseFragment() {
                     // list leaves the screen unchanged.
                     it.data?.takeIf { it.isNotEmpty() }?.apply {
                         get(0).isChecked = true
+                        mTagList.clear()
+                        mEmotionMap.clear()
                         mTagList.addAll(this)
-                        mTagAdapter.setNewInstance(mTagList)
+                        mTagAdapter.setList(mTagList)
                         val map = mutableMapOf<String, Any>(
                                 "tagId" to mTagList[0].id)
                         // Only a real (non-zero) user id is sent

@@ -22,6 +22,7 @@ import com.syrefen.aikeyboard.biz.tag.adapter.TagEmotionListAdapter
 import com.syrefen.aikeyboard.biz.tag.adapter.TagListAdapter
 import com.syrefen.aikeyboard.biz.tag.vm.TagVM
 import com.syrefen.aikeyboard.biz.user.login.LoginActivity
+import com.syrefen.aikeyboard.base.event.LoginEvent
 import com.syrefen.aikeyboard.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -115,6 +116,11 @@ class MarketFragmentTest {
         assertEquals(listOf("幽默" to 0, "关心" to 0, "道歉" to 0), emotions().data.map { it.name to it.addFlag })
         row("关心").findViewById<View>(R.id.ivAdd).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        TestApp.login(server) // a work-scene man, as LoginCodeActivity then announces
+        RxBus.getDefault().post(LoginEvent(true))
+        assertTrue(TestApp.idleUntil { (tags().adapter as TagListAdapter).data.map { it.name } == listOf("高情商", "职场沟通") })
+        assertTrue(TestApp.idleUntil { emotions().data.map { it.name to it.addFlag } == listOf("委婉拒绝" to 1, "积极回应" to 1, "巧妙推辞" to 0) })
     }
 
     @Test
