@@ -19,6 +19,9 @@ import com.syrefen.aikeyboard.base.utils.sp.SPFactory
 import com.syrefen.aikeyboard.biz.home.HomeActivity
 import com.syrefen.aikeyboard.stub.StubServer
 import org.junit.Assert.assertEquals
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -28,6 +31,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** Shared by the app's tests and its start command: the stand-in server and the main looper. */
 object TestApp {
@@ -111,5 +115,33 @@ object TestApp {
     inline fun <reified T : Activity> start(intent: Intent?): T {
         assertEquals(T::class.java.name, intent?.component?.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+}
+
+/**
+ * A test's own stand-in server, started before it and stopped after it, with the screens and session the
+ * test leaves closed. [withClock]: RxJava's timers (throttleFirst on buttons, countdowns) run on a
+ * [clock] the test moves.
+ */
+class ServerRule(private val withClock: Boolean = false) : ExternalResource() {
+    lateinit var server: StubServer
+    val clock = TestScheduler()
+
+    override fun before() {
+        if (withClock) RxJavaPlugins.setComputationSchedulerHandler { clock }
+        server = TestApp.startServer()
+    }
+
+    override fun after() {
+        RxJavaPlugins.reset()
+        TestApp.logout()
+        server.stop()
+    }
+
+    /** A tap a second after the last one (throttleFirst drops faster ones). */
+    fun tap(v: View) {
+        clock.advanceTimeBy(2, TimeUnit.SECONDS)
+        v.performClick()
+        TestApp.idleUntil { true }
     }
 }

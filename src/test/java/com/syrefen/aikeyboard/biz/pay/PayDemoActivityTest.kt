@@ -10,15 +10,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.syrefen.aikeyboard.R
+import com.syrefen.aikeyboard.ServerRule
 import com.syrefen.aikeyboard.TestApp
 import com.syrefen.aikeyboard.base.db.UserManager
 import com.syrefen.aikeyboard.base.widgets.dialog.VDialog
-import com.syrefen.aikeyboard.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,19 +35,18 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class PayDemoActivityTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
 
     @Before
     fun start() {
-        server = TestApp.startServer()
         TestApp.login(server)
     }
 
     @After
     fun stop() {
         PayTask.setPaidForTest(false)
-        TestApp.logout()
-        server.stop()
     }
 
     /** The pay page the server serves for the order: item and channel. */

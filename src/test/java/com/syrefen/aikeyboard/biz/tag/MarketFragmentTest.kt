@@ -9,6 +9,7 @@ import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.json.GsonUtils
 import com.ralrivo.zl.framwork.rxbus.RxBus
 import com.syrefen.aikeyboard.R
+import com.syrefen.aikeyboard.ServerRule
 import com.syrefen.aikeyboard.TestApp
 import com.syrefen.aikeyboard.base.config.AppConfig
 import com.syrefen.aikeyboard.base.event.ModifyKeyboardEvent
@@ -23,11 +24,10 @@ import com.syrefen.aikeyboard.biz.tag.adapter.TagListAdapter
 import com.syrefen.aikeyboard.biz.tag.vm.TagVM
 import com.syrefen.aikeyboard.biz.user.login.LoginActivity
 import com.syrefen.aikeyboard.base.event.LoginEvent
-import com.syrefen.aikeyboard.stub.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,20 +37,15 @@ import org.robolectric.Shadows.shadowOf
 /** J10: the tag market, page 0 of Home, reached through the bottom menu. */
 @RunWith(RobolectricTestRunner::class)
 class MarketFragmentTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
     private lateinit var home: HomeActivity
     private lateinit var market: View
 
     @Before
     fun setUp() {
-        server = TestApp.startServer()
         SPFactory.getFixSp().edit().putBoolean("first_keyboard_guide", false).commit()
-    }
-
-    @After
-    fun tearDown() {
-        TestApp.logout()
-        server.stop()
     }
 
     /** Home opened, the bottom menu's tag item tapped, the first tag's emotions shown. */

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.json.GsonUtils
 import com.syrefen.aikeyboard.R
+import com.syrefen.aikeyboard.ServerRule
 import com.syrefen.aikeyboard.TestApp
 import com.syrefen.aikeyboard.base.config.AppConfig
 import com.syrefen.aikeyboard.base.model.EmotionInfoBean
@@ -16,12 +17,11 @@ import com.syrefen.aikeyboard.base.widgets.helper.SimpleItemTouchHelperCallback
 import com.syrefen.aikeyboard.biz.home.HomeActivity
 import com.syrefen.aikeyboard.biz.tag.adapter.MyEmotionListAdapter
 import com.syrefen.aikeyboard.biz.tag.vm.TagVM
-import com.syrefen.aikeyboard.stub.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,13 +31,14 @@ import org.robolectric.Shadows.shadowOf
 /** J11: my keyboard's tags, opened from the home page's tag management button. */
 @RunWith(RobolectricTestRunner::class)
 class MyTagListActivityTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
     private lateinit var home: HomeActivity
     private lateinit var screen: MyTagListActivity
 
     @Before
     fun setUp() {
-        server = TestApp.startServer()
         SPFactory.getFixSp().edit().putBoolean("first_keyboard_guide", false).commit()
         TestApp.login(server)
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -47,12 +48,6 @@ class MyTagListActivityTest {
         assertEquals(MyTagListActivity::class.java.name, intent.component!!.className)
         screen = Robolectric.buildActivity(MyTagListActivity::class.java, intent).setup().get()
         assertTrue(TestApp.idleUntil { list().childCount == 4 })
-    }
-
-    @After
-    fun tearDown() {
-        TestApp.logout()
-        server.stop()
     }
 
     private fun list() = screen.findViewById<RecyclerView>(R.id.rvTagList)

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrefen.aikeyboard.R
+import com.syrefen.aikeyboard.ServerRule
 import com.syrefen.aikeyboard.TestApp
 import com.syrefen.aikeyboard.base.config.AppConfig
 import com.syrefen.aikeyboard.base.db.UserManager
@@ -20,14 +21,10 @@ import com.syrefen.aikeyboard.biz.home.adapter.MyKeyboardListAdapter
 import com.syrefen.aikeyboard.biz.user.login.LoginActivity
 import com.syrefen.aikeyboard.biz.user.login.LoginCodeActivity
 import com.syrefen.aikeyboard.biz.user.login.LoginFirstActivity
-import com.syrefen.aikeyboard.stub.StubServer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,30 +35,11 @@ import java.util.concurrent.TimeUnit
 /** J4: the first-run guide, tried first as a guest and after a new user's login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginGuideActivityTest {
-    private val clock = TestScheduler() // throttleFirst's clock
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        server = TestApp.startServer()
-    }
-
-    @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        TestApp.logout()
-        server.stop()
-    }
-
-    private fun tap(v: View) {
-        clock.advanceTimeBy(2, TimeUnit.SECONDS)
-        v.performClick()
-        TestApp.idleUntil { true }
-    }
+    @get:Rule
+    val rule = ServerRule(withClock = true)
 
     private fun next(guide: Activity, toast: String? = null) {
-        tap(guide.findViewById(R.id.tv_next))
+        rule.tap(guide.findViewById(R.id.tv_next))
         if (toast != null) assertEquals(toast, TestApp.toastText())
     }
 
@@ -131,12 +109,12 @@ class LoginGuideActivityTest {
     private fun logIn(phone: String, intent: Intent): Activity {
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         login.findViewById<EditText>(R.id.edtAccount).setText(phone)
-        tap(login.findViewById(R.id.iv_protocol))
-        tap(login.findViewById(R.id.btnNext))
+        rule.tap(login.findViewById(R.id.iv_protocol))
+        rule.tap(login.findViewById(R.id.btnNext))
         val code = Robolectric.buildActivity(LoginCodeActivity::class.java, shadowOf(login).nextStartedActivity)
             .setup().get()
-        assertTrue(TestApp.idleUntil { server.lastCode(phone) != null })
-        code.findViewById<EditText>(R.id.vcvCode).setText(server.lastCode(phone))
+        assertTrue(TestApp.idleUntil { rule.server.lastCode(phone) != null })
+        code.findViewById<EditText>(R.id.vcvCode).setText(rule.server.lastCode(phone))
         return code
     }
 

@@ -5,20 +5,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.syrefen.aikeyboard.R
+import com.syrefen.aikeyboard.ServerRule
 import com.syrefen.aikeyboard.TestApp
 import com.syrefen.aikeyboard.base.config.AppConfig
 import com.syrefen.aikeyboard.base.db.UserManager
 import com.syrefen.aikeyboard.base.db.model.User
 import com.syrefen.aikeyboard.biz.home.HomeActivity
 import com.syrefen.aikeyboard.biz.main.App
-import com.syrefen.aikeyboard.stub.StubServer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,32 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** J3: log in by phone number and SMS code against the stand-in server. */
+/** J3: log in by phone number and SMS code against the stand-in rule.server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
-    // the clock of throttleFirst and of the 60 s countdown
-    private val clock = TestScheduler()
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        server = TestApp.startServer()
-    }
-
-    @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        TestApp.logout()
-        server.stop()
-    }
-
-    /** A tap a second after the last one (throttleFirst drops faster ones). */
-    private fun tap(v: View) {
-        clock.advanceTimeBy(2, TimeUnit.SECONDS)
-        v.performClick()
-        TestApp.idleUntil { true }
-    }
+    @get:Rule
+    val rule = ServerRule(withClock = true)
 
     private fun started(from: Activity) = shadowOf(from).nextStartedActivity
 
@@ -62,16 +38,16 @@ class LoginActivityTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, started(first)).setup().get()
         val next = login.findViewById<View>(R.id.btnNext)
         login.findViewById<EditText>(R.id.edtAccount).setText("13800000009")
-        tap(next)
+        rule.tap(next)
         assertEquals("请勾选用户协议和隐私政策", TestApp.toastText())
-        tap(login.findViewById(R.id.iv_protocol))
+        rule.tap(login.findViewById(R.id.iv_protocol))
         login.findViewById<EditText>(R.id.edtAccount).setText("1380000000")
-        tap(next)
+        rule.tap(next)
         assertEquals("请输入正确的手机号", TestApp.toastText())
         assertEquals(null, started(login))
 
         login.findViewById<EditText>(R.id.edtAccount).setText("13800000009")
-        tap(next)
+        rule.tap(next)
         val intent = started(login)
         assertEquals(LoginCodeActivity::class.java.name, intent.component!!.className)
         assertEquals("13800000009", intent.getStringExtra("arg_param_item_id"))
@@ -80,36 +56,36 @@ class LoginActivityTest {
     @Test
     fun wrongCodeIsRefused_resendAfterCountdown_rightCodeOpensHomeWithTheUserStored() {
         val phone = "13800000002"
-        val known = TestApp.login(server, phone)
+        val known = TestApp.login(rule.server, phone)
         TestApp.logout()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.edtAccount).setText(phone)
-        tap(login.findViewById(R.id.iv_protocol))
-        tap(login.findViewById(R.id.btnNext))
+        rule.tap(login.findViewById(R.id.iv_protocol))
+        rule.tap(login.findViewById(R.id.btnNext))
         val activity = Robolectric.buildActivity(LoginCodeActivity::class.java, started(login)).setup().get()
         val codeView = activity.findViewById<EditText>(R.id.vcvCode)
         val resend = activity.findViewById<TextView>(R.id.btnNext)
         val time = activity.findViewById<TextView>(R.id.tvTime)
-        assertTrue(TestApp.idleUntil { !resend.isEnabled && server.lastCode(phone) != null })
+        assertTrue(TestApp.idleUntil { !resend.isEnabled && rule.server.lastCode(phone) != null })
         assertEquals("已发送至$phone", activity.findViewById<TextView>(R.id.tvPhoneNum).text.toString())
-        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        rule.clock.advanceTimeBy(1, TimeUnit.SECONDS)
         TestApp.idleUntil { true }
         assertEquals("58秒后可重新获取", time.text.toString())
 
-        val sent = server.lastCode(phone)!!
+        val sent = rule.server.lastCode(phone)!!
         codeView.setText(if (sent == "000000") "111111" else "000000")
         assertTrue(TestApp.idleUntil { TestApp.toastText() == "验证码错误" })
         assertEquals("", codeView.text.toString())
         assertFalse(UserManager.getInstance().isLoggedIn)
 
-        clock.advanceTimeBy(60, TimeUnit.SECONDS)
+        rule.clock.advanceTimeBy(60, TimeUnit.SECONDS)
         TestApp.idleUntil { true }
         assertTrue(resend.isEnabled)
         assertEquals(View.INVISIBLE, time.visibility)
-        tap(resend)
+        rule.tap(resend)
         assertTrue(TestApp.idleUntil { !resend.isEnabled && TestApp.toastText() == "验证码已发送" })
 
-        codeView.setText(server.lastCode(phone))
+        codeView.setText(rule.server.lastCode(phone))
         assertTrue(TestApp.idleUntil { UserManager.getInstance().currentUser != null })
         assertEquals(HomeActivity::class.java.name, started(activity).component!!.className)
         val user = UserManager.getInstance().currentUser

@@ -4,13 +4,13 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.syrefen.aikeyboard.R
+import com.syrefen.aikeyboard.ServerRule
 import com.syrefen.aikeyboard.TestApp
-import com.syrefen.aikeyboard.stub.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,18 +22,13 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class CommonH5ActivityTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
 
     @Before
     fun start() {
-        server = TestApp.startServer()
         TestApp.login(server)
-    }
-
-    @After
-    fun stop() {
-        TestApp.logout()
-        server.stop()
     }
 
     private val CommonH5Activity.web get() = findViewById<ViewGroup>(R.id.llroot).getChildAt(1) as WebView

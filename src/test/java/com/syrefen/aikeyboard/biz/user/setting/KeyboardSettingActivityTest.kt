@@ -7,17 +7,16 @@ import android.widget.TextView
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
 import com.ralrivo.zl.framwork.http.ServiceFactory
 import com.syrefen.aikeyboard.R
+import com.syrefen.aikeyboard.ServerRule
 import com.syrefen.aikeyboard.TestApp
 import com.syrefen.aikeyboard.base.api.AuthApi
 import com.syrefen.aikeyboard.base.config.AppConfig
 import com.syrefen.aikeyboard.base.db.model.User
 import com.syrefen.aikeyboard.base.utils.sp.SPFactory
-import com.syrefen.aikeyboard.stub.StubServer
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,19 +27,10 @@ import java.util.Calendar
 /** J21: gender and birthday sheets, for a logged-in user (user/editUser) and for a guest. */
 @RunWith(RobolectricTestRunner::class)
 class KeyboardSettingActivityTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
     private val thisYear = Calendar.getInstance().get(Calendar.YEAR)
-
-    @Before
-    fun start() {
-        server = TestApp.startServer()
-    }
-
-    @After
-    fun stop() {
-        TestApp.logout()
-        server.stop()
-    }
 
     private fun KeyboardSettingActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

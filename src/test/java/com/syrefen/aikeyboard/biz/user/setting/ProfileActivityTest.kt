@@ -4,19 +4,19 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.syrefen.aikeyboard.R
+import com.syrefen.aikeyboard.ServerRule
 import com.syrefen.aikeyboard.TestApp
 import com.syrefen.aikeyboard.base.db.UserManager
 import com.syrefen.aikeyboard.base.db.model.User
 import com.syrefen.aikeyboard.base.widgets.dialog.VDialog
 import com.syrefen.aikeyboard.biz.home.HomeActivity
-import com.syrefen.aikeyboard.stub.StubServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,21 +27,16 @@ import org.robolectric.shadows.ShadowDialog
 /** J5: the profile, reached from the Mine page; log out and cancel the account. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
     private lateinit var user: User
     private lateinit var token: String
 
     @Before
     fun setUp() {
-        server = TestApp.startServer()
         user = TestApp.login(server, "13800000005")
         token = UserManager.getInstance().token
-    }
-
-    @After
-    fun tearDown() {
-        TestApp.logout()
-        server.stop()
     }
 
     /** Home -> Mine page -> tap the avatar -> the profile. */

@@ -3,15 +3,12 @@ package com.syrefen.aikeyboard.biz.user.setting
 import android.view.View
 import android.widget.EditText
 import com.syrefen.aikeyboard.R
+import com.syrefen.aikeyboard.ServerRule
 import com.syrefen.aikeyboard.TestApp
-import com.syrefen.aikeyboard.stub.StubServer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,19 +17,8 @@ import java.util.concurrent.TimeUnit
 /** J22: the report screen checks its input, then sends report-record/report and leaves. */
 @RunWith(RobolectricTestRunner::class)
 class ReportActivityTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = TestApp.startServer()
-    }
-
-    @After
-    fun stop() {
-        RxJavaPlugins.reset()
-        TestApp.logout()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ServerRule(withClock = true)
 
     private fun submit(screen: ReportActivity, text: String) {
         screen.findViewById<EditText>(R.id.edtAccount).setText(text)
@@ -41,24 +27,22 @@ class ReportActivityTest {
 
     @Test
     fun sendsTheTrimmedReportWithTheUserAndLeaves() {
-        val user = TestApp.login(server)
+        val user = TestApp.login(rule.server)
         val screen = TestApp.start<ReportActivity>(TestApp.tapOnMinePage(R.id.tvReport))
         submit(screen, "  回复太慢了  ")
         assertTrue(TestApp.idleUntil { screen.isFinishing })
         assertEquals("提交成功", TestApp.toastText())
-        assertEquals(listOf("${user.id}: 回复太慢了"), server.reports())
+        assertEquals(listOf("${user.id}: 回复太慢了"), rule.server.reports())
     }
 
     @Test
     fun blankAndOver128CharactersAreRefused() {
-        // the button drops taps within a second of the last: a clock the test moves
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        TestApp.login(server)
+        // the button drops taps within a second of the last: the rule's clock is moved
+        TestApp.login(rule.server)
         val screen = TestApp.start<ReportActivity>(TestApp.tapOnMinePage(R.id.tvReport))
         submit(screen, "   ")
         assertEquals("请输入内容", TestApp.toastText())
-        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        rule.clock.advanceTimeBy(1, TimeUnit.SECONDS)
         // 65 Chinese characters count 130 (StringUtils.charNum)
         submit(screen, "字".repeat(65))
         assertEquals("最多输入128字符", TestApp.toastText())
