@@ -170,13 +170,10 @@ class KeyboardSettingActivity : BaseActivity() {
                     if (contentView.findViewById<RadioButton>(R.id.rbMale).isChecked) 1 else 2
                 // The cached user is changed before the request. On failure the observer only
                 // shows a toast, so the cached value stays changed.
-                // A guest's profile lives in "setCurrentUser" (sent with initUser at login).
-                if (isLogin()) UserManager.getInstance().currentUser = user
-                else AppConfig.saveJson(GsonUtils.toJson(user), "setCurrentUser")
                 val map: LinkedHashMap<String, Any> = LinkedHashMap()
                 // Only the edited field is sent.
                 map["gender"] = user.gender
-                if (isLogin()) vm.editUser(map)
+                saveUser(user, map)
 
                 // This re-reads the user and redraws gender and age from it.
                 setUserInfo()
@@ -245,12 +242,10 @@ class KeyboardSettingActivity : BaseActivity() {
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 tempUser.constellation = constellation
                 tempUser.birthday = birthday
-                if (isLogin()) UserManager.getInstance().currentUser = tempUser
-                else AppConfig.saveJson(GsonUtils.toJson(tempUser), "setCurrentUser")
                 val map: LinkedHashMap<String, Any> = LinkedHashMap()
                 map["constellation"] = constellation
                 map["birthday"] = birthday
-                if (isLogin()) vm.editUser(map)
+                saveUser(tempUser, map)
 
                 setUserInfo()
                 dialog.dismiss()
@@ -258,4 +253,16 @@ class KeyboardSettingActivity : BaseActivity() {
 
     }
 
+    /**
+     * A logged-in user's edit is cached and sent to the server; a guest's profile lives in
+     * "setCurrentUser" (sent with initUser at login).
+     */
+    private fun saveUser(user: User, changes: Map<String, Any>) {
+        if (isLogin()) {
+            UserManager.getInstance().currentUser = user
+            vm.editUser(changes)
+        } else {
+            AppConfig.saveJson(GsonUtils.toJson(user), "setCurrentUser")
+        }
+    }
 }
