@@ -62,6 +62,9 @@ class LoginGuideActivityTest {
         next(guide)
         val tags = guide.findViewById<RecyclerView>(R.id.rvTag)
         assertTrue(TestApp.idleUntil { tags.childCount > 0 })
+        // Each cell is just its tag, so a column holds several
+        val (top, below) = tags.getChildAt(0) to tags.getChildAt(1)
+        assertTrue(top.left == below.left && top.bottom <= below.top)
         if (checks) next(guide, "至少选择一个标签")
         tags.getChildAt(0).performClick()
         next(guide)
