@@ -1,6 +1,7 @@
 package com.syrefen.aikeyboard.biz.tag
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -65,8 +66,12 @@ class MyTagListActivityTest {
         assertFalse(touch.onMove(list(), holder(2), holder(3)))
 
         holder(0).itemView.performClick() // starts the drag
-        assertTrue(touch.onMove(list(), holder(0), holder(1)))
-        touch.onSwiped(holder(2), ItemTouchHelper.START)
+        assertTrue(touch.onMove(list(), holder(0), holder(2)))
+        TestApp.idleUntil { true }
+        // the grid shows the data's order
+        assertEquals(listOf("积极回应", "礼貌催促", "委婉拒绝"), names().take(3))
+        assertEquals(names().take(3), (0..2).map { holder(it).itemView.findViewById<TextView>(R.id.tvTag).text })
+        touch.onSwiped(holder(1), ItemTouchHelper.START)
         assertTrue(TestApp.idleUntil { list().childCount == 3 })
         assertEquals(listOf("积极回应", "委婉拒绝", null), names())
 

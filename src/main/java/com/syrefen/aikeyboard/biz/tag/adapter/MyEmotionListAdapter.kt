@@ -15,7 +15,6 @@ import com.syrefen.aikeyboard.base.model.EmotionInfoBean
 import com.syrefen.aikeyboard.base.widgets.helper.ItemTouchHelperAdapter
 import com.syrefen.aikeyboard.base.widgets.helper.OnStartDragListener
 import com.syrefen.aikeyboard.biz.home.HomeActivity
-import java.util.Collections
 
 /**
  * 我的表情键盘列表
@@ -96,9 +95,8 @@ class MyEmotionListAdapter : BaseMultiItemAdapter<EmotionInfoBean>(), ItemTouchH
             return false
         }
         Log.i("okh", "onItemMove: $fromPosition==$toPosition")
-        // Only the two positions are exchanged. For example, moving 0 to 2 swaps items 0 and 2 and
-        // leaves item 1 in place.
-        Collections.swap(data, fromPosition, toPosition)
+        // The item moves and the ones in between shift by one, as notifyItemMoved shows them.
+        data.add(toPosition, data.removeAt(fromPosition))
         notifyItemMoved(fromPosition, toPosition)
         return true
     }
