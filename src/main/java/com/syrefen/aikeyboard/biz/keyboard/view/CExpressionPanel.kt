@@ -301,6 +301,12 @@ class CExpressionPanel @JvmOverloads constructor(
             } else {
                 mRelationAdapter.setNewInstance(mRelationList1, oldPos1)
             }
+            // The relation in force is the checked row of the list now shown.
+            mRelationAdapter.data.firstOrNull { it.isChecked }?.let {
+                relationId = it.getId()
+                relationName = it.getName()
+                tv_relation.setText(relationName)
+            }
         }
     }
 

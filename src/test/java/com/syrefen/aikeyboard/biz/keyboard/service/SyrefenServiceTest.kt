@@ -197,6 +197,7 @@ class SyrefenServiceTest {
         v<View>(R.id.rbLove).isPressed = true
         tap(R.id.rbLove)
         assertEquals(listOf("恋人", "暗恋对象", "相亲对象"), items(R.id.rvRelation))
+        assertEquals("恋人", v<TextView>(R.id.tv_relation).text.toString()) // the checked row of the list shown
         tapItem(R.id.rvRelation, 1)
         assertEquals("暗恋对象", v<TextView>(R.id.tv_relation).text.toString())
         tap(R.id.tvSure)
