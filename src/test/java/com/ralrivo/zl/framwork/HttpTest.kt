@@ -1,5 +1,6 @@
 package com.ralrivo.zl.framwork
 
+import android.net.ConnectivityManager
 import com.google.gson.JsonParseException
 import com.ralrivo.zl.framwork.constants.PK_BASE_URL
 import com.ralrivo.zl.framwork.constants.PK_USER_ACCESS_TOKEN
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.http.GET
@@ -80,6 +82,11 @@ class HttpTest {
         assertEquals("fail:503:Response.error():null", outcome(error(503, "{}")))
         assertEquals("ok:null", outcome(Observable.error<Response<String>>(EOFException())))
         assertEquals("fail:1006:连接超时:null", outcome(Observable.error<Response<String>>(SocketTimeoutException())))
+
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        assertEquals("no network cancels the request", "fail:1002:当前无网络，请联网重试:null",
+            outcome(Observable.just(Response.success("hi"))))
     }
 
     @Test

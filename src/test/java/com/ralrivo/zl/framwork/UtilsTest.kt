@@ -7,6 +7,7 @@ import com.ralrivo.zl.framwork.utils.extend.format99Number
 import com.ralrivo.zl.framwork.utils.extend.formatBigNumber
 import com.ralrivo.zl.framwork.utils.extend.formatDouble2Decimal
 import com.ralrivo.zl.framwork.utils.extend.isRegexPw
+import com.ralrivo.zl.framwork.utils.showVToast
 import com.ralrivo.zl.framwork.utils.singleToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,10 +52,12 @@ class UtilsTest {
     }
 
     @Test
-    fun singleToastShowsItsText() {
+    fun toastsShowTheirTextAndLayout() {
         Utils.init(RuntimeEnvironment.getApplication())
         singleToast("已复制")
         val view = ShadowToast.getLatestToast().view!!
         assertEquals("已复制", view.findViewById<TextView>(R.id.tvMsg).text.toString())
+        showVToast(R.layout.layout_home_empty)
+        assertEquals("layout/layout_home_empty_0", ShadowToast.getLatestToast().view!!.tag)
     }
 }

@@ -53,7 +53,7 @@ internal object ToastPrivate {
     }
 
     fun getVToast(layoutId: Int): Toast {
-        val view = LayoutInflater.from(context).inflate(R.layout.toast_layout, null)
+        val view = LayoutInflater.from(context).inflate(layoutId, null)
         val mToast = Toast(context)
         // FILL gravity lets the custom view span the screen, so the inflated layout decides where
         // the message sits.
@@ -109,7 +109,7 @@ internal object ToastPrivate {
     }
 
     fun getLoadingToast(text: CharSequence): Toast {
-        val view = LayoutInflater.from(context).inflate(R.layout.toast_layout_error, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.toast_layout_center, null)
         view.findViewById<TextView>(R.id.tvMsg).text = text
         val mToast = Toast(context)
         mToast.setGravity(Gravity.FILL, 0, 0)

@@ -46,9 +46,9 @@ fun showSuccessToast(text: CharSequence) {
  * Null text is shown as an empty message.
  */
 fun showErrorToast(text: CharSequence?) {
-	ToastPrivate.getCenterToast(text ?: "").show()
+	ToastPrivate.getErrorToast(text).show()
 }
 
 fun showLoadingToast(text: CharSequence) {
-	ToastPrivate.getErrorToast(text).show()
+	ToastPrivate.getLoadingToast(text).show()
 }

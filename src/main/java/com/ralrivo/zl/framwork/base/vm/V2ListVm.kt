@@ -26,7 +26,7 @@ abstract class V2ListVm<T : VModel, R> : BaseListVm() {
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {
             page++
-            offset = resourceLiveData.value?.data?.size ?: 0
+            offset += resourceLiveData.value?.data?.size ?: 0
             doLoadMore()
         }
 

@@ -27,9 +27,11 @@ abstract class ApiResponse<T> : DisposableObserver<Response<T>>() {
     abstract fun onFail(throwable: ApiException)
 
     override fun onStart() {
-        // With no network this reports a ConnectException failure and skips super.onStart.
+        // With no network this reports a ConnectException failure, disposes the request and skips
+        // super.onStart.
         if (!NetworkUtils.isConnected(Utils.app as Context)) {
             onFail(ApiException.handleException(ConnectException()))
+            dispose()
         } else {
             super.onStart()
         }

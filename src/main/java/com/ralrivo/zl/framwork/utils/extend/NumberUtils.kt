@@ -29,7 +29,7 @@ fun Number.addThousandsSeparator(): String {
 
 fun String.formatBigNumber():String{
     if (!StringUtils.isNumeric(this)) return this
-    val num = this.toInt()
+    val num = this.toDouble()
     if (num < 10000) return this
     // Example: "123456" becomes 12.3456, which is formatted as "12.3w".
     return "${(this.toDouble() / 10000).formatDouble2Decimal1()}w"
