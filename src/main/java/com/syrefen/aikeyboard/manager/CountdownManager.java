@@ -49,7 +49,8 @@ public class CountdownManager implements LifecycleObserver {
         // interval emits 0, 1, 2, … every sub seconds, starting after sub seconds. take(second +
         // 1) keeps second+1 ticks, so the callback gets second down to 0. Example: sub 1, second 3
         // gives 3, 2, 1, 0 at 1–4 s, then completion. A negative second throws
-        // IllegalArgumentException.
+        // IllegalArgumentException. An earlier countdown still running is stopped first.
+        dispose();
         disposableObserver = Observable
                 .interval(sub, TimeUnit.SECONDS)
                 .take(second + 1)

@@ -66,8 +66,9 @@ public class UserManager {
     }
 
     public String getGender() {
-        // 1 = male, 2 = female
-        int gender = getCurrentUser().getGender();
+        // 1 = male, 2 = female; no stored user reads as unknown
+        User user = getCurrentUser();
+        int gender = user == null ? 0 : user.getGender();
         if(gender == 1){
             return "男";
         }else if(gender == 2){

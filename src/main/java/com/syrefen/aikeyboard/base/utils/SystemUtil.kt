@@ -96,7 +96,7 @@ object SystemUtil {
      */
     fun getPublicIp(host: String): String {
         try {
-            return Executors.newCachedThreadPool().submit(GetPublicIPTask(host)).get()
+            return Executors.newCachedThreadPool().submit(GetPublicIPTask(host)).get() ?: ""
         } catch (e: InterruptedException) {
             e.printStackTrace()
         } catch (e: ExecutionException) {

@@ -92,10 +92,15 @@ abstract class HomeBaseFragment : AbsFragment() {
         mSubscriptions!!.add(subscribe)
     }
 
+    /** onViewCreated registers them again for the new view. */
+    override fun onDestroyView() {
+        mSubscriptions?.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         if (mSubscriptions != null) {
-            // Subscriptions outlive onDestroyView and are disposed only here. clear() leaves the
-            // composite usable.
+            // clear() leaves the composite usable.
             mSubscriptions!!.clear()
         }
         super.onDestroy()

@@ -287,7 +287,7 @@ class HomeMainFragment : HomeBaseFragment() {
                     if (data != null) {
                         mAdapter.setNewInstance(data)
                     } else {
-                        val list = mEmotionBox.query().build().find()
+                        val list = if (::mEmotionBox.isInitialized) mEmotionBox.query().build().find() else null
                         mAdapter.setNewInstance(list)
                     }
                 }
@@ -494,7 +494,7 @@ class HomeMainFragment : HomeBaseFragment() {
 
             ImmersionBar.destroy(requireActivity(), dialog)
             mPlayer?.apply {
-                pause()
+                release()
             }
             // Clearing mPlayer makes onResume and onPause skip the player once the tutorial is
             // closed.

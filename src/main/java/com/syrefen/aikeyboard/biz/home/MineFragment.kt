@@ -167,9 +167,10 @@ class MineFragment : HomeBaseFragment() {
         super.onResume()
         Logger.d("setUserInfo")
         // Fetches the profile on every resume when logged in (a guest has no session to ask
-        // with). The UI updates only when the mUserinfo observer registered in setListeners
-        // receives a SuccessCase, so changes made in other screens show up on return.
-        if (isLogin()) vm.getUserInfo()
+        // with, and sees the logged-out views). The UI updates only when the mUserinfo observer
+        // registered in setListeners receives a SuccessCase, so changes made in other screens show
+        // up on return.
+        if (isLogin()) vm.getUserInfo() else setUserInfo()
     }
 
     override fun setListeners() {

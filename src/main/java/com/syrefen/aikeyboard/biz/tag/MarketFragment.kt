@@ -194,11 +194,11 @@ class MarketFragment : HomeBaseFragment() {
                     mEmotionAdapter.data[addPos].addFlag = 1
                     mEmotionAdapter.notifyItemChanged(addPos)
                     showCenterToast("添加成功")
-                    val list: MutableList<EmotionInfoBean>? = GsonUtils.fromJson(AppConfig.readJson("getMyKeyboardList"), object : com.google.gson.reflect.TypeToken<MutableList<EmotionInfoBean>>() {
-                    })
-                    // Prepended to the stored list, matching the order sent in newList. The
-                    // keyboard event then lets other screens reload it.
-                    list!!.add(0, mEmotionAdapter.data[addPos])
+                    val list: MutableList<EmotionInfoBean> = GsonUtils.fromJson(AppConfig.readJson("getMyKeyboardList"), object : com.google.gson.reflect.TypeToken<MutableList<EmotionInfoBean>>() {
+                    }) ?: mutableListOf()
+                    // Prepended to the stored list (none stored yet: a new one), matching the order
+                    // sent in newList. The keyboard event then lets other screens reload it.
+                    list.add(0, mEmotionAdapter.data[addPos])
                     AppConfig.saveJson(GsonUtils.toJson(list), "getMyKeyboardList")
                     RxBus.getDefault().post(ModifyKeyboardEvent())
                 }

@@ -60,6 +60,11 @@ class TutorialActivity : BaseActivity() {
         mPlayer?.pause()
     }
 
+    override fun onDestroy() {
+        mPlayer?.release()
+        super.onDestroy()
+    }
+
     /**
      * 初始化EXo Player
      */

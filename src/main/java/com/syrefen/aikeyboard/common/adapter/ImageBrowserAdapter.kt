@@ -85,6 +85,12 @@ class ImageBrowserAdapter(context: ShowImageActivity, picUrls: ArrayList<String>
                 .dontAnimate()
                 .dontTransform()
                 .into(object : SimpleTarget<Bitmap?>() {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        loadingView.stopRotationAnimation()
+                        loadingView.visibility = View.GONE
+                        gifImageView.setImageResource(R.mipmap.common_default_logo)
+                    }
+
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap?>?

@@ -207,14 +207,12 @@ abstract class CommonVM : BaseListVm() {
                         getMyRefineList(it.scenarioId, it.gender)
                     }
 
-                    // loginCase becomes SuccessCase even when data is null. Failures reach
-                    // loginCase only from initUser.
+                    // loginCase becomes SuccessCase even when data is null.
                     loginCase.value = SuccessCase()
                 }
 
                 override fun onFail(error: ApiException) {
-                    // A failed profile fetch still reports SuccessCase on loginCase.
-                    loginCase.value = SuccessCase()
+                    loginCase.value = FailCase(error.msg)
                 }
 
             }).also { addSubscription(it!!) }

@@ -68,6 +68,12 @@ class MineFragmentTest {
         assertTrue(TestApp.idleUntil { text(R.id.tvType) == "尊贵的终身会员" && badge.composition != null })
         assertEquals(View.VISIBLE, badge.visibility)
         assertEquals("", text(R.id.tvDetail))
+
+        // logged out elsewhere: back on this page, nothing of that user is left
+        UserManager.getInstance().onUserLogout()
+        controller.pause().resume()
+        assertEquals(listOf("请登录", "成为会员"), listOf(text(R.id.tvName), text(R.id.tvType)))
+        assertEquals(View.GONE, badge.visibility)
     }
 
     @Test

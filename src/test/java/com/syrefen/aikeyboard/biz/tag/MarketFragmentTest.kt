@@ -119,6 +119,18 @@ class MarketFragmentTest {
     }
 
     @Test
+    fun addWithNoKeyboardStoredYetStoresOne() {
+        TestApp.login(server)
+        openMarket()
+        assertTrue(TestApp.idleUntil { AppConfig.readJson("getMyKeyboardList") != null })
+        AppConfig.saveJson("", "getMyKeyboardList")
+        row("巧妙推辞").findViewById<View>(R.id.ivAdd).performClick()
+        assertTrue(TestApp.idleUntil { TestApp.toastText() == "添加成功" })
+        val stored = GsonUtils.fromJson(AppConfig.readJson("getMyKeyboardList"), object : TypeToken<List<EmotionInfoBean>>() {})
+        assertEquals("巧妙推辞", stored.first().name)
+    }
+
+    @Test
     fun failedAddShowsTheErrorAndChangesNothing() {
         TestApp.login(server)
         openMarket()

@@ -44,8 +44,8 @@ public class SteamDialogController2 {
                 break;
         }
 
-        // Order matters: initCancelListener runs after initButton and replaces the cancel button's
-        // click listener. A click therefore only cancels the dialog.
+        // initCancelListener runs after initButton and replaces the cancel button's click listener:
+        // a click cancels the dialog, then runs the builder's cancel listener.
         initTitle(dialog);
         initButton(dialog);
         initCustomView(dialog);
@@ -155,6 +155,9 @@ public class SteamDialogController2 {
 
                     dialog.cancel();
 
+                    if (dialog.mBuilder.onCancelButtonListener != null) {
+                        dialog.mBuilder.onCancelButtonListener.onCancelClicked();
+                    }
                 }
             });
         }

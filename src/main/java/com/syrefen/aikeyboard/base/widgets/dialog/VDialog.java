@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -33,6 +34,10 @@ public class VDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SteamDialogController controller = new SteamDialogController();
+        // A builder shown again reuses its views: take them out of the earlier dialog.
+        for (View reused : new View[]{mBuilder.inflateLayoutView, mBuilder.customView}) {
+            if (reused != null && reused.getParent() != null) ((ViewGroup) reused.getParent()).removeView(reused);
+        }
         // Layout precedence is a supplied view, then a layout id, then the default. Both custom
         // branches go through inflateView1 and only the default branch through inflateView.
         if (null != mBuilder.inflateLayoutView) {

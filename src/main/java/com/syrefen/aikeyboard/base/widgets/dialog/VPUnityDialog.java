@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -33,6 +34,10 @@ public class VPUnityDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SteamDialogController2 controller = new SteamDialogController2();
+        // A builder shown again after dismiss() reuses its customView: take it out of the old dialog.
+        if (mBuilder.customView != null && mBuilder.customView.getParent() != null) {
+            ((ViewGroup) mBuilder.customView.getParent()).removeView(mBuilder.customView);
+        }
         // With hasLayout the customView is the entire content and the controller is skipped.
         // customView must then be non-null, and contentView stays null.
         if (mBuilder.hasLayout) {

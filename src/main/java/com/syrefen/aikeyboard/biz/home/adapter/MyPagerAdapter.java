@@ -32,6 +32,7 @@ public class MyPagerAdapter extends FragmentStatePagerAdapter {
 
     public void setItems(List<String> items) {
         this.items = items;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -51,15 +51,15 @@ class GuideBirthdayFragment : BaseFragment() {
         // These are preset from the default target, so Next sends a birthday and constellation
         // even if the picker is never touched.
         birthday = "${target.year}-${StringUtils.fillZero(target.month.toString())}-${StringUtils.fillZero(target.day.toString())}"
-        // Age subtracts years only and ignores month and day, so it reads one year high until this
-        // year's birthday has passed.
-        var age = DateEntity.today().year - target.year
+        // Age counts this year only once this year's birthday has passed.
+        val today = DateEntity.today()
+        var age = today.year - target.year - if (today.month * 100 + today.day < target.month * 100 + target.day) 1 else 0
         constellation = DateUtils.getConstellation(target.month, target.day)
         tv_date.text = "$birthday  ${age}岁 $constellation"
         datePicker.setOnDateSelectedListener { year, month, day ->
             constellation = DateUtils.getConstellation(month, day)
             birthday = "$year-${StringUtils.fillZero(month.toString())}-${StringUtils.fillZero(day.toString())}"
-            age = DateEntity.today().year - year
+            age = today.year - year - if (today.month * 100 + today.day < month * 100 + day) 1 else 0
             tv_date.text = "$birthday  ${age}岁 $constellation"
         }
     }

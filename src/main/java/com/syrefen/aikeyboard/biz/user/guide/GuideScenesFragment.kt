@@ -62,8 +62,8 @@ class GuideScenesFragment : BaseFragment() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             rb.setPadding(0, 12.dp2px, 0, 0)
-            // Only scenario 2 gets a fixed view id. The check listener maps that id to 2 and every
-            // other button to 1. For example, with ids 1, 2 and 3, picking 3 records 1.
+            // Only scenario 2 gets a fixed view id; the check listener records the id of the
+            // scenario at the checked button's position.
             if (it.id == 2) {
                 rb.id = R.id.rb_scene2
                 rb.setButtonDrawable(R.drawable.selector_scene_love)
@@ -86,7 +86,7 @@ class GuideScenesFragment : BaseFragment() {
             if (i==R.id.rb_scene2) {
                 scenarioId = 2
             } else {
-                scenarioId = 1
+                scenarioId = list[group.indexOfChild(group.findViewById(i))].id
             }
         }
         c_top_bar.setOnBackBtnClickListener {

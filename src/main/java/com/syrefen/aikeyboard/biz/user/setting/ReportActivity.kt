@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.framwork.base.ui.BaseActivity
+import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.showCenterToast
 import com.ralrivo.zl.framwork.utils.extend.StringUtils
@@ -67,16 +68,16 @@ class ReportActivity : BaseActivity() {
                 showLoading()
             }
 
-        // Every emitted case, success or not, dismisses loading, shows the toast and leaves the
-        // screen.
+        // Every emitted case dismisses loading; success leaves the screen, a failure shows its
+        // message and keeps the typed content.
         vm.mReportCase.observe(this, Observer {
             dismissLoading()
-            showCenterToast("提交成功")
-            this.onBackPressedSupport()
             when (it) {
                 is SuccessCase -> {
-
+                    showCenterToast("提交成功")
+                    this.onBackPressedSupport()
                 }
+                is FailCase -> showCenterToast(it.msg ?: "")
                 else -> {
 
                 }

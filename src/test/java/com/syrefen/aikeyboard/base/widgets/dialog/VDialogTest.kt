@@ -1,8 +1,11 @@
 package com.syrefen.aikeyboard.base.widgets.dialog
 
 import android.view.View
+import android.widget.TextView
+import com.syrefen.aikeyboard.R
 import com.syrefen.aikeyboard.biz.user.setting.AboutActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,5 +40,24 @@ class VDialogTest {
         dialog.show()
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE),
             listOf(dialog.title, dialog.mainButton, dialog.cancelBtn).map { it.visibility })
+    }
+
+    @Test
+    fun aBuilderShownAgainShowsItsOwnViews_andTheUnityCancelButtonRunsItsListener() {
+        val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val notice = VDialog.Builder(activity).inflateLayoutView(View.inflate(activity, R.layout.dialog_ralrivo_custom, null))
+            .mainButton("我知道了")
+        notice.show().dismiss()
+        assertTrue(notice.show().isShowing)
+
+        val unity = VPUnityDialog.Builder(activity).hasLayout(true).customView(TextView(activity))
+        unity.show()
+        unity.dismiss()
+        assertTrue(unity.show().isShowing)
+
+        var cancelled = false
+        VPUnityDialog.Builder(activity).subTitle("确定吗").mainButton("确定").cancelButton("取消")
+            .onCancelClick { cancelled = true }.show().cancelBtn.performClick()
+        assertTrue(cancelled)
     }
 }

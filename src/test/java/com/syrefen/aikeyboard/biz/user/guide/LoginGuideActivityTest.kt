@@ -66,7 +66,11 @@ class LoginGuideActivityTest {
         val (top, below) = tags.getChildAt(0) to tags.getChildAt(1)
         assertTrue(top.left == below.left && top.bottom <= below.top)
         if (checks) next(guide, "至少选择一个标签")
+        val picked = tags.getChildAdapterPosition(tags.getChildAt(0))
         tags.getChildAt(0).performClick()
+        assertTrue("the picked tag shows as checked", TestApp.idleUntil {
+            tags.findViewHolderForAdapterPosition(picked)?.itemView?.findViewById<View>(R.id.viewChecked)?.visibility == View.VISIBLE
+        })
         next(guide)
         val intent = shadowOf(guide).nextStartedActivity
         assertEquals(CreateOwnerKeyboardActivity::class.java.name, intent.component!!.className)
@@ -106,6 +110,20 @@ class LoginGuideActivityTest {
         val page = FragmentManager.findFragment<Fragment>(relation).requireView()
         val grid = page.findViewById<RecyclerView>(R.id.rvEmotion).adapter as MyKeyboardListAdapter
         assertEquals(ids, grid.data.map { it.id }.toString().replace(" ", ""))
+    }
+
+    @Test
+    fun sceneStepRecordsThePickedScenario() {
+        val intent = fromFirstScreen(R.id.btn_first)
+        AppConfig.saveJson("""[{"id":1,"name":"工作"},{"id":2,"name":"恋爱"},{"id":3,"name":"社交"}]""", "getScenarioList")
+        val guide = Robolectric.buildActivity(LoginGuideActivity::class.java, intent).setup().get()
+        press(guide.findViewById(R.id.rbMale))
+        next(guide)
+        next(guide)
+        press(guide.findViewById<RadioGroup>(R.id.rgScene).getChildAt(2))
+        next(guide)
+        val tagStep = FragmentManager.findFragment<Fragment>(guide.findViewById(R.id.rvTag))
+        assertEquals(3, (tagStep.requireArguments().getSerializable("arg_param_item_id") as Map<*, *>)["scenarioId"])
     }
 
     /** Number and SMS code on the login screens opened by [intent]; returns the code screen. */

@@ -10,6 +10,8 @@ import com.syrefen.aikeyboard.TestApp
 import com.syrefen.aikeyboard.base.config.AppConfig
 import com.syrefen.aikeyboard.base.db.UserManager
 import com.syrefen.aikeyboard.base.db.model.User
+import com.syrefen.aikeyboard.base.utils.LoginSuccessListener
+import com.syrefen.aikeyboard.base.utils.login
 import com.syrefen.aikeyboard.biz.home.HomeActivity
 import com.syrefen.aikeyboard.biz.main.App
 import org.junit.Assert.assertEquals
@@ -58,11 +60,16 @@ class LoginActivityTest {
         val phone = "13800000002"
         val known = TestApp.login(rule.server, phone)
         TestApp.logout()
+        assertEquals("未知", UserManager.getInstance().gender)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.edtAccount).setText(phone)
         rule.tap(login.findViewById(R.id.iv_protocol))
         rule.tap(login.findViewById(R.id.btnNext))
         val activity = Robolectric.buildActivity(LoginCodeActivity::class.java, started(login)).setup().get()
+        var afterLogin = 0
+        login(login, object : LoginSuccessListener {
+            override fun onLoginSuccess() { afterLogin++ }
+        })
         val codeView = activity.findViewById<EditText>(R.id.vcvCode)
         val resend = activity.findViewById<TextView>(R.id.btnNext)
         val time = activity.findViewById<TextView>(R.id.tvTime)
@@ -77,6 +84,7 @@ class LoginActivityTest {
         assertTrue(TestApp.idleUntil { TestApp.toastText() == "验证码错误" })
         assertEquals("", codeView.text.toString())
         assertFalse(UserManager.getInstance().isLoggedIn)
+        assertEquals(0, afterLogin)
 
         rule.clock.advanceTimeBy(60, TimeUnit.SECONDS)
         TestApp.idleUntil { true }
@@ -90,6 +98,8 @@ class LoginActivityTest {
         assertEquals(HomeActivity::class.java.name, started(activity).component!!.className)
         val user = UserManager.getInstance().currentUser
         assertEquals(known.id, user.id)
+        assertEquals(1, afterLogin)
+        assertEquals("男", UserManager.getInstance().gender)
         assertEquals(phone, user.phone)
         assertTrue(AppConfig.readUserToken().isNotEmpty())
         assertEquals(known.id, AppConfig.readUserId())

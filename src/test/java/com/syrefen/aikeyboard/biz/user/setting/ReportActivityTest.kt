@@ -5,6 +5,8 @@ import android.widget.EditText
 import com.syrefen.aikeyboard.R
 import com.syrefen.aikeyboard.ServerRule
 import com.syrefen.aikeyboard.TestApp
+import com.syrefen.aikeyboard.base.utils.sp.SPFactory
+import com.ralrivo.zl.framwork.constants.PK_BASE_URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,5 +49,13 @@ class ReportActivityTest {
         submit(screen, "字".repeat(65))
         assertEquals("最多输入128字符", TestApp.toastText())
         assertFalse(screen.isFinishing)
+
+        // a report the server never gets: the failure shows, the screen and its text stay
+        rule.clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        SPFactory.getFixSp().edit().putString(PK_BASE_URL, "http://127.0.0.1:1/").commit()
+        submit(screen, "回复太慢了")
+        assertTrue(TestApp.idleUntil { TestApp.toastText() == "当前无网络，请联网重试" })
+        assertFalse(screen.isFinishing)
+        assertEquals("回复太慢了", screen.findViewById<EditText>(R.id.edtAccount).text.toString())
     }
 }

@@ -14,8 +14,8 @@ class EmotionListAdapter : BaseAdapter<EmotionInfoBean,BaseViewHolder>(R.layout.
     override fun convert(helper: BaseViewHolder, item: EmotionInfoBean) {
         helper.setText(R.id.tvTag,item.name)
             .setTextColorRes(R.id.tvTag,if (item.isChecked) R.color.white_color else R.color.black)
-            .setGone(R.id.viewChecked,item.isChecked)
-            .setGone(R.id.viewUnChecked,!item.isChecked)
+            .setGone(R.id.viewChecked,!item.isChecked)
+            .setGone(R.id.viewUnChecked,item.isChecked)
         // Alignment repeats every five rows: positions 0, 2, 4, 5, 7 and 9 go right, while 1, 3, 6
         // and 8 go left.
         if (helper.adapterPosition % 5 == 0 || helper.adapterPosition % 5 == 2 || helper.adapterPosition % 5 == 4){

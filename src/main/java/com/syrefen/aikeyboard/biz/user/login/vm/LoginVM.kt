@@ -62,9 +62,8 @@ class LoginVM : CommonVM() {
             ApiResponse<DataEntity<TokenInfo>>() {
             override fun onSuccess(t: DataEntity<TokenInfo>?) {
                 if (t != null) {
-                    // A non-null response is expected to carry data; a null data throws here
-                    // instead of reporting a failure.
-                    val info = t.data!!
+                    // A reply without data is a failed login, reported with the server's message.
+                    val info = t.data ?: return loginCase.setValue(FailCase(t.message))
                     UserManager.getInstance().token = info.token
 
                     // 注册用户
