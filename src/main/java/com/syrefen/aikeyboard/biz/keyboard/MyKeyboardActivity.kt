@@ -196,6 +196,7 @@ class MyKeyboardActivity : BaseActivity() {
         // opened by the mMsgList observer after the request finishes.
         val intExtra = intent.getIntExtra("arg_param_item_id", 0)
         if (intExtra != 0) {
+            conversionId = intExtra
             vm.getMsgList(mutableMapOf<String, Any>("conversionId" to intExtra))
         } else {
             findViewById<CInputPanel>(R.id.chat_input_panel).openEditText()

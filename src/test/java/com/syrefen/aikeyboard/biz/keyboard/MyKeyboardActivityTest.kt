@@ -21,6 +21,7 @@ import com.syrefen.aikeyboard.base.event.SendMsgEvent
 import com.syrefen.aikeyboard.base.utils.sp.SPFactory
 import com.syrefen.aikeyboard.biz.home.HomeActivity
 import com.syrefen.aikeyboard.biz.home.HomeSlideFragment
+import com.syrefen.aikeyboard.biz.keyboard.adapter.ChatListAdapter
 import com.syrefen.aikeyboard.biz.keyboard.view.RoundedExoPlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,6 +103,9 @@ class MyKeyboardActivityTest {
         RxBus.getDefault().post(SendMsgEvent("下午三点", false))
         assertTrue(TestApp.idleUntil { list.findViewHolderForAdapterPosition(4) != null })
         assertEquals(listOf(101, 0), (3..4).map { list.adapter!!.getItemViewType(it) })
+        val conversation = chat.intent.getIntExtra("arg_param_item_id", 0)
+        assertTrue(conversation != 0)
+        assertEquals(listOf(conversation, conversation), (3..4).map { (list.adapter as ChatListAdapter).data[it].conversionId })
 
         chat.findViewById<View>(R.id.fl_copy_guide).performClick()
         assertEquals(View.GONE, chat.findViewById<View>(R.id.fl_copy_guide).visibility)

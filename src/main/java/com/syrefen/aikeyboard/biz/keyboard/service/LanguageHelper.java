@@ -10,14 +10,14 @@ public class LanguageHelper {
 
     public static void setLocale(Context context,String language){
         Resources resources = context.getResources();
-        // Works on a copy, so the shared Resources configuration is left unchanged.
+        // Builds the new configuration on a copy, then puts it into the context's resources.
         Configuration configuration = new Configuration(resources.getConfiguration());
         Locale locale = new Locale(language);
         // Changes the process-wide default locale, so formatting everywhere in the process follows
         // it.
         Locale.setDefault(locale);
         configuration.locale=locale;
-        Context configurationContext = context.createConfigurationContext(configuration);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
 

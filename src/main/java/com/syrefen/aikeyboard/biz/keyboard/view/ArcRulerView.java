@@ -128,9 +128,9 @@ public class ArcRulerView extends View {
                         touchHandle();
                         Log.i(TAG, "onTouchEvent-往左转-mRatio=" + mRatio + ",md=" + md + ",startAngle=" + startAngle);
                     } else if (md < 0 && startAngle > minAngle) { //往右转动,减小角度
-                        // md is negative here, so Math.min(md, 20) returns md unchanged. The
-                        // result is clamped to minAngle.
-                        startAngle = Math.max((startAngle + Math.min(md, 20) * moveAnglePre), minAngle);
+                        // The negative step is capped at -20 px, and the result is clamped to
+                        // minAngle.
+                        startAngle = Math.max((startAngle + Math.max(md, -20) * moveAnglePre), minAngle);
                         touchHandle();
                         Log.i(TAG, "onTouchEvent-往右转-mRatio=" + mRatio + ",md=" + md + ",startAngle=" + startAngle);
                     }

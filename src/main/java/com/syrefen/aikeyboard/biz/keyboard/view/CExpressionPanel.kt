@@ -2,6 +2,7 @@ package com.syrefen.aikeyboard.biz.keyboard.view
 
 import android.content.Context
 import android.content.Intent
+import android.text.InputType
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.View
@@ -141,12 +142,13 @@ class CExpressionPanel @JvmOverloads constructor(
         layoutParams.height = panelHeight
         setLayoutParams(layoutParams)
         // The reply list is reloaded from the cached JSON on every visibility change, so a list
-        // saved at 316 or elsewhere shows up the next time the panel appears.
+        // saved at 316 or elsewhere shows up the next time the panel appears; the list shown is
+        // the one of the selected tab.
         mReplyList = GsonUtils.fromJson(
             AppConfig.readJson("getMyKeyboardList"),
             object : TypeToken<MutableList<EmotionInfoBean>>() {}
         ) ?: mutableListOf()
-        mEmotionAdapter.setNewInstance(mReplyList)
+        mEmotionAdapter.setNewInstance(if (tab.currentTab == 1) mRefineList else mReplyList)
     }
 
     private fun initKeyboard() {}
@@ -374,6 +376,7 @@ class CExpressionPanel @JvmOverloads constructor(
                     }
 
                     override fun onFail(throwable: ApiException) {
+                        IMEManager.getInstance().showToast(throwable.msg)
                     }
 
                 })
@@ -466,8 +469,8 @@ class CExpressionPanel @JvmOverloads constructor(
 
         mEmotionAdapter.setOnItemClickListener { quickAdapter, itemView, position ->
             if (FastClickUtil.isFastClick()) {
-                // isLoading blocks a second request while one is in flight. It is set at 477 and
-                // reset in both callbacks.
+                // isLoading blocks a second request while one is in flight or its reply is still
+                // being typed. It is set in aiReplyEvent and reset in both callbacks.
                 if (isLoading) return@setOnItemClickListener
                 val content = tv_paste.getText().toString().trim()
                 if (content.isEmpty()) {
@@ -521,11 +524,15 @@ class CExpressionPanel @JvmOverloads constructor(
     private fun sendMsgEvent() {
         val ic = context.currentInputConnection
         val info = context.getCurrentInputEditorInfo()
+        // In a multi-line field Enter only adds a line, so the send action is performed instead.
+        val multiLine = info.inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE != 0
         info.imeOptions = EditorInfo.IME_ACTION_SEND
         ic.clearMetaKeyStates(0)
         // A DOWN followed by an UP forms one complete Enter press; the field is then cleared.
+        if (multiLine) ic.performEditorAction(EditorInfo.IME_ACTION_SEND) else {
         ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        }
         clearMsgEvent()
     }
 
@@ -555,19 +562,20 @@ class CExpressionPanel @JvmOverloads constructor(
 
                         // type the reply one character at a time
                         val connection: InputConnection = context.getCurrentInputConnection()
-                        val cs = str.toCharArray()
-                        // One character is committed every 140 ms on the main thread; a
-                        // 20-character reply takes about 2.8 s.
+                        val cs = str.codePoints().toArray()
+                        // One character (a whole code point) is committed every 140 ms on the
+                        // main thread; a 20-character reply takes about 2.8 s.
                         GlobalScope.launch(Dispatchers.Main) {
                             for (c in cs) {
-                                connection.commitText("" + c, 1)
+                                connection.commitText(String(Character.toChars(c)), 1)
                                 delay(140)
                             }
+                            // Another request may start once the reply is typed.
+                            isLoading = false
                         }
+                        return
                     }
                 }
-                // This clears as soon as the reply arrives, not when typing ends, so another
-                // request can start while characters are still being typed.
                 isLoading = false
             }
 
@@ -616,6 +624,12 @@ class CExpressionPanel @JvmOverloads constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(consumer)
         addSubscription(subscription)
+    }
+
+    /** A panel leaves its window when the service builds a new one: its subscriptions end with it. */
+    override fun onDetachedFromWindow() {
+        mSubscriptions?.clear()
+        super.onDetachedFromWindow()
     }
 
     private fun addSubscription(subscribe: Disposable) {

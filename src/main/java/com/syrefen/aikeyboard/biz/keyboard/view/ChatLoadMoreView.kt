@@ -44,15 +44,17 @@ class ChatLoadMoreView @JvmOverloads constructor(
 
     fun show() {
         visibility = VISIBLE
-        // Needs layoutParams, so call this only after the view is added to a parent. The
-        // visibility change requests a layout that picks up the new height.
+        // Needs layoutParams, so call this only after the view is added to a parent. A switch
+        // between VISIBLE and INVISIBLE lays nothing out again, so the new height asks for it.
         layoutParams.height = getDp2px(58f)
+        requestLayout()
         getHeaderLoadingAnimator().start()
     }
 
     fun hide() {
         visibility = INVISIBLE
         layoutParams.height = 1
+        requestLayout()
         getHeaderLoadingAnimator().cancel()
     }
 

@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.text.InputType
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -62,8 +63,8 @@ class SyrefenServiceTest {
         server.stop()
     }
 
-    /** A host app's field, and the keyboard the system builds and starts on it. */
-    private fun openKeyboard() {
+    /** A host app's field ([field] tells the keyboard what it is), and the keyboard the system builds and starts on it. */
+    private fun openKeyboard(field: EditorInfo = EditorInfo()) {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         edit = EditText(host)
         edit.setOnKeyListener { _, code, e -> if (e.action == KeyEvent.ACTION_UP) keys.add(code); false }
@@ -71,7 +72,7 @@ class SyrefenServiceTest {
         edit.requestFocus()
         val ime = Robolectric.buildService(SyrefenService::class.java).create().get()
         panel = ime.onCreateInputView()
-        (ime.onCreateInputMethodInterface() as InputMethod).startInput(edit.onCreateInputConnection(EditorInfo()), EditorInfo())
+        (ime.onCreateInputMethodInterface() as InputMethod).startInput(edit.onCreateInputConnection(EditorInfo()), field)
         layout()
     }
 
@@ -118,6 +119,17 @@ class SyrefenServiceTest {
         copy("明天加班")
         tap(R.id.tvCopy)
         assertEquals("明天加班", v<TextView>(R.id.tv_paste).text.toString())
+
+        // a multi-line field, where Enter only adds a line: send performs the field's send action
+        openKeyboard(EditorInfo().apply { inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE })
+        val actions = mutableListOf<Int>()
+        edit.setOnEditorActionListener { _, action, _ -> actions.add(action); true }
+        edit.setText("在吗")
+        edit.setSelection(2)
+        tap(R.id.tv_send)
+        idle()
+        assertEquals(listOf(EditorInfo.IME_ACTION_SEND), actions)
+        assertEquals(emptyList<Int>(), keys)
     }
 
     @Test
@@ -146,6 +158,8 @@ class SyrefenServiceTest {
         assertEquals(reply.take(1), edit.text.toString())
         idle(140)
         assertEquals(reply.take(2), edit.text.toString())
+        Thread.sleep(1100)
+        tapItem(R.id.rvEmotion, 1) // ignored too while the reply is typed
         idle(140L * reply.length)
         assertEquals(reply, edit.text.toString())
         assertEquals(listOf("true:明天加班", "false:$reply"), sent)
@@ -173,6 +187,12 @@ class SyrefenServiceTest {
         loggedIn()
         openKeyboard()
         ((v<ViewGroup>(R.id.tab)).getChildAt(0) as ViewGroup).getChildAt(1).performClick() // 润色
+        layout()
+        assertEquals(listOf("更礼貌", "更专业"), items(R.id.rvEmotion))
+        // in a window, hidden and shown again: the panel stays on the refine list
+        Robolectric.buildActivity(Activity::class.java).setup().visible().get().setContentView(panel)
+        panel.visibility = View.GONE
+        panel.visibility = View.VISIBLE
         layout()
         assertEquals(listOf("更礼貌", "更专业"), items(R.id.rvEmotion))
         assertEquals("老板您好，明天加班，麻烦您了，谢谢！", reply(R.id.rvEmotion, 0))
