@@ -530,8 +530,8 @@ class CExpressionPanel @JvmOverloads constructor(
         ic.clearMetaKeyStates(0)
         // A DOWN followed by an UP forms one complete Enter press; the field is then cleared.
         if (multiLine) ic.performEditorAction(EditorInfo.IME_ACTION_SEND) else {
-        ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+            ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         }
         clearMsgEvent()
     }
