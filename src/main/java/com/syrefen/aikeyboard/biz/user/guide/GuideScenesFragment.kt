@@ -83,11 +83,7 @@ class GuideScenesFragment : BaseFragment() {
 
         rgScene.setOnCheckedChangeListener { group, i ->
             if(!group.findViewById<RadioButton>(i).isPressed)return@setOnCheckedChangeListener
-            if (i==R.id.rb_scene2) {
-                scenarioId = 2
-            } else {
-                scenarioId = list[group.indexOfChild(group.findViewById(i))].id
-            }
+            scenarioId = list[group.indexOfChild(group.findViewById(i))].id
         }
         c_top_bar.setOnBackBtnClickListener {
             pop()
