@@ -30,7 +30,7 @@ abstract class BindListVm<R> : BaseVm() {
      */
     val onRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
-            page = 1
+            page = FIRST_PAGE
             offset = 0
             doRefresh()
         }

@@ -52,7 +52,7 @@ abstract class V1ListVm<T : VModel, R> : BaseListVm() {
     val onRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
             // Refresh restarts from page 1 with offset 0.
-            page = 1
+            page = FIRST_PAGE
             offset = 0
             doRefresh()
         }

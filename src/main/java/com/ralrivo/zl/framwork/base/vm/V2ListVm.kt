@@ -19,7 +19,7 @@ abstract class V2ListVm<T : VModel, R> : BaseListVm() {
     val resourceLiveData: MutableLiveData<DataStatus<List<R>>> = MutableLiveData()
     val onRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
-            page = 1
+            page = FIRST_PAGE
             offset = 0
             doRefresh()
         }

@@ -2,6 +2,10 @@ package com.ralrivo.zl.framwork.utils.sp
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.ralrivo.zl.framwork.constants.SP_ARTICLES
+import com.ralrivo.zl.framwork.constants.SP_CACHE
+import com.ralrivo.zl.framwork.constants.SP_FIX
+import com.ralrivo.zl.framwork.constants.SP_PUBLISH_CONTENT
 
 import com.ralrivo.zl.framwork.utils.Utils
 
@@ -17,16 +21,16 @@ class SPFactory {
          * Renaming a file orphans the values already stored under the old name.
          */
         @JvmStatic
-        fun getFixSp(): SharedPreferences = Utils.app.getSharedPreferences("syrefen", Context.MODE_PRIVATE)
+        fun getFixSp(): SharedPreferences = Utils.app.getSharedPreferences(SP_FIX, Context.MODE_PRIVATE)
 
         @JvmStatic
-        fun getArticlesSp(): SharedPreferences = Utils.app.getSharedPreferences("SP_ARTICLES", Context.MODE_PRIVATE)
+        fun getArticlesSp(): SharedPreferences = Utils.app.getSharedPreferences(SP_ARTICLES, Context.MODE_PRIVATE)
 
         @JvmStatic
-        fun getCacheSp(): SharedPreferences = Utils.app.getSharedPreferences("cache", Context.MODE_PRIVATE)
+        fun getCacheSp(): SharedPreferences = Utils.app.getSharedPreferences(SP_CACHE, Context.MODE_PRIVATE)
 
         @JvmStatic
-        fun getPublishContentSp(): SharedPreferences = Utils.app.getSharedPreferences("SP_PUBLISH_CONTENT", Context.MODE_PRIVATE)
+        fun getPublishContentSp(): SharedPreferences = Utils.app.getSharedPreferences(SP_PUBLISH_CONTENT, Context.MODE_PRIVATE)
     }
 
 }
