@@ -138,7 +138,7 @@ fun displaySuperElipseImage(context: Context, url: String?, iv: ImageView, avata
             // other URL gets "?x-oss-process=..." appended with width w_ set to whatever
             // getDp2px(100) returns, for example w_300 when it returns 300.
             if (url?.contains("x-oss-process") != true) {
-                url = "${url}?x-oss-process=image/resize,m_lfit,w_${(getDp2px(100))}/quality,q_90"
+                url = "${url}?x-oss-process=image/resize,m_lfit,w_${getDp2px(100)}/quality,q_90"
             }
             GlideApp.with(context)
                     .asBitmap()
@@ -185,7 +185,7 @@ fun displaySuperElipseImageAsBitmap(context: Context, url: String?,emptyImg:Int,
             if (url?.contains("x-oss-process") != true) {
                 // Same rule as in displaySuperElipseImage, but this overload resizes with m_fixed
                 // where that one uses m_lfit. Changing one does not change the other.
-                url = "${url}?x-oss-process=image/resize,m_fixed,w_${(getDp2px(100))}/quality,q_90"
+                url = "${url}?x-oss-process=image/resize,m_fixed,w_${getDp2px(100)}/quality,q_90"
             }
             GlideApp.with(context)
                     .asBitmap()

@@ -32,7 +32,7 @@ fun String.formatBigNumber():String{
     val num = this.toDouble()
     if (num < 10000) return this
     // Example: "123456" becomes 12.3456, which is formatted as "12.3w".
-    return "${(this.toDouble() / 10000).formatDouble2Decimal1()}w"
+    return "${(num / 10000).formatDouble2Decimal1()}w"
 }
 
 fun Int.format99Number():String{

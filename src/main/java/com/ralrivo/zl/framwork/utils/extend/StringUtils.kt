@@ -154,8 +154,7 @@ fun String.formatByByte(num: Int): String {
         if(bytesCount > num){
             while (true){
                 if(bytesCount > num && result.length > 0){
-                    val tempa = result.substring(0,result.length - 1)
-                    result = tempa
+                    result = result.substring(0,result.length - 1)
                     bytesCount = result.toByteArray(charset=Charset.forName("GBK")).size
                 }else{
                     break
@@ -215,8 +214,7 @@ fun String.formatTrimEnd(): String {
         if (this.length <= 2) return this
         val last2 = this.substring(this.length - 2, this.length)
         if (last2.equals("\\n", true)) {
-            val tempBody = this.substring(0, this.length - 2)
-            return tempBody
+            return this.substring(0, this.length - 2)
         } else {
             return this
         }
