@@ -54,23 +54,23 @@ internal object ToastPrivate {
 
     fun getVToast(layoutId: Int): Toast {
         val view = LayoutInflater.from(context).inflate(layoutId, null)
-        val mToast = Toast(context)
+        val toast = Toast(context)
         // FILL gravity lets the custom view span the screen, so the inflated layout decides where
         // the message sits.
-        mToast.setGravity(Gravity.FILL, 0, 0)
-        mToast.duration = Toast.LENGTH_SHORT
-        mToast.view = view
-        return mToast
+        toast.setGravity(Gravity.FILL, 0, 0)
+        toast.duration = Toast.LENGTH_SHORT
+        toast.view = view
+        return toast
     }
 
     fun getVToast(text: CharSequence): Toast {
         val view = LayoutInflater.from(context).inflate(R.layout.toast_layout, null)
         view.findViewById<TextView>(R.id.tvMsg).text = text
-        val mToast = Toast(context)
-        mToast.setGravity(Gravity.FILL, 0, 0)
-        mToast.duration = Toast.LENGTH_SHORT
-        mToast.view = view
-        return mToast
+        val toast = Toast(context)
+        toast.setGravity(Gravity.FILL, 0, 0)
+        toast.duration = Toast.LENGTH_SHORT
+        toast.view = view
+        return toast
     }
 
     /**
@@ -80,41 +80,41 @@ internal object ToastPrivate {
     fun getCenterToast(text: CharSequence): Toast {
         val view = LayoutInflater.from(context).inflate(R.layout.toast_layout_center, null)
         view.findViewById<TextView>(R.id.tvMsg).text = text
-        val mToast = Toast(context)
-        mToast.setGravity(Gravity.FILL, 0, 0)
-        mToast.duration = Toast.LENGTH_SHORT
-        mToast.view = view
-        return mToast
+        val toast = Toast(context)
+        toast.setGravity(Gravity.FILL, 0, 0)
+        toast.duration = Toast.LENGTH_SHORT
+        toast.view = view
+        return toast
     }
 
     fun getSuccessToast(text: CharSequence): Toast {
         val view = LayoutInflater.from(context).inflate(R.layout.toast_layout_success, null)
         view.findViewById<TextView>(R.id.tvMsg).text = text
-        val mToast = Toast(context)
-        mToast.setGravity(Gravity.FILL, 0, 0)
-        mToast.duration = Toast.LENGTH_SHORT
-        mToast.view = view
-        return mToast
+        val toast = Toast(context)
+        toast.setGravity(Gravity.FILL, 0, 0)
+        toast.duration = Toast.LENGTH_SHORT
+        toast.view = view
+        return toast
     }
 
     fun getErrorToast(text: CharSequence?): Toast {
         val view = LayoutInflater.from(context).inflate(R.layout.toast_layout_error, null)
         // Accepts null and shows empty text.
         view.findViewById<TextView>(R.id.tvMsg).text = text ?: ""
-        val mToast = Toast(context)
-        mToast.setGravity(Gravity.FILL, 0, 0)
-        mToast.duration = Toast.LENGTH_SHORT
-        mToast.view = view
-        return mToast
+        val toast = Toast(context)
+        toast.setGravity(Gravity.FILL, 0, 0)
+        toast.duration = Toast.LENGTH_SHORT
+        toast.view = view
+        return toast
     }
 
     fun getLoadingToast(text: CharSequence): Toast {
         val view = LayoutInflater.from(context).inflate(R.layout.toast_layout_center, null)
         view.findViewById<TextView>(R.id.tvMsg).text = text
-        val mToast = Toast(context)
-        mToast.setGravity(Gravity.FILL, 0, 0)
-        mToast.duration = Toast.LENGTH_SHORT
-        mToast.view = view
-        return mToast
+        val toast = Toast(context)
+        toast.setGravity(Gravity.FILL, 0, 0)
+        toast.duration = Toast.LENGTH_SHORT
+        toast.view = view
+        return toast
     }
 }

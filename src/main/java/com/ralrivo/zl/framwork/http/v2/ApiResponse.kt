@@ -1,6 +1,5 @@
 package com.ralrivo.zl.framwork.http.v2
 
-import android.content.Context
 
 import com.ralrivo.zl.framwork.http.ApiException
 import com.ralrivo.zl.framwork.http.model.ErrorModel
@@ -29,7 +28,7 @@ abstract class ApiResponse<T> : DisposableObserver<Response<T>>() {
     override fun onStart() {
         // With no network this reports a ConnectException failure, disposes the request and skips
         // super.onStart.
-        if (!NetworkUtils.isConnected(Utils.app as Context)) {
+        if (!NetworkUtils.isConnected(Utils.app)) {
             onFail(ApiException.handleException(ConnectException()))
             dispose()
         } else {
@@ -44,25 +43,25 @@ abstract class ApiResponse<T> : DisposableObserver<Response<T>>() {
 
     override fun onNext(response: Response<T>) {
         // A 2xx response with a null body still reaches onSuccess, with null.
-        val unit = if (response.code() in 200..299 && response.isSuccessful) {
+        val successful = if (response.code() in 200..299 && response.isSuccessful) {
             response
         } else null
-        unit?.let {
+        successful?.let {
             onSuccess(it.body())
         } ?: if (response.code() in 400..500) {
             try {
-                val body = (response.errorBody())?.string()
-                val resextend = if (body != null) {
+                val body = response.errorBody()?.string()
+                val errorModel = if (body != null) {
                     GsonUtils.fromJson(body, ErrorModel::class.java)
                 } else null
-                if (resextend != null) {
+                if (errorModel != null) {
                     // 1011: the session is no longer valid, ask for a new login
-                    if (resextend.code == 1011) {
-                        RxBus.getDefault().post(ReLoginEvent(resextend.message))
+                    if (errorModel.code == 1011) {
+                        RxBus.getDefault().post(ReLoginEvent(errorModel.message))
                     }
                     // Code 0 is passed here, so the server code lives in the ErrorModel.
-                    onFail(ApiException.handleException(0, resextend.message
-                            ?: "", resextend))
+                    onFail(ApiException.handleException(0, errorModel.message
+                            ?: "", errorModel))
                 } else onFail(ApiException.handleException(response.code(), response.message(), null))
             } catch (e: Exception) {
                 // An unreadable or unparsable body falls back to HTTP status and message.
