@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGITEMCOUPON = 12;
 
-  private static final int LAYOUT_DIALOGVSPORTSCUSTOM = 13;
+  private static final int LAYOUT_DIALOGRALRIVOCUSTOM = 13;
 
   private static final int LAYOUT_FRAGMENTHOME = 14;
 
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syrefen.aikeyboard.R.layout.activity_tag_market, LAYOUT_ACTIVITYTAGMARKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syrefen.aikeyboard.R.layout.activity_tag_relation, LAYOUT_ACTIVITYTAGRELATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syrefen.aikeyboard.R.layout.dialog_item_coupon, LAYOUT_DIALOGITEMCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syrefen.aikeyboard.R.layout.dialog_ralrivo_custom, LAYOUT_DIALOGVSPORTSCUSTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.syrefen.aikeyboard.R.layout.dialog_ralrivo_custom, LAYOUT_DIALOGRALRIVOCUSTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syrefen.aikeyboard.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syrefen.aikeyboard.R.layout.fragment_market, LAYOUT_FRAGMENTMARKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.syrefen.aikeyboard.R.layout.fragment_my_keyboardlist, LAYOUT_FRAGMENTMYKEYBOARDLIST);
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_item_coupon is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGVSPORTSCUSTOM: {
+        case  LAYOUT_DIALOGRALRIVOCUSTOM: {
           if ("layout/dialog_ralrivo_custom_0".equals(tag)) {
             return new DialogRalrivoCustomBindingImpl(component, view);
           }

@@ -35,7 +35,7 @@ public final class LayoutItemPayBinding implements ViewBinding {
   public final TextView tvInitial;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView tvPrice;
@@ -45,14 +45,14 @@ public final class LayoutItemPayBinding implements ViewBinding {
 
   private LayoutItemPayBinding(@NonNull RelativeLayout rootView,
       @NonNull ConstraintLayout clItem, @NonNull RelativeLayout rlTag,
-      @NonNull TextView tvDiscount, @NonNull TextView tvInitial, @NonNull TextView tvName,
+      @NonNull TextView tvDiscount, @NonNull TextView tvInitial, @NonNull TextView tvTitle,
       @NonNull TextView tvPrice, @NonNull TextView tvTips) {
     this.rootView = rootView;
     this.clItem = clItem;
     this.rlTag = rlTag;
     this.tvDiscount = tvDiscount;
     this.tvInitial = tvInitial;
-    this.tvName = tvName;
+    this.tvTitle = tvTitle;
     this.tvPrice = tvPrice;
     this.tvTips = tvTips;
   }
@@ -86,7 +86,7 @@ public final class LayoutItemPayBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     // id tracks the view being sought. On break it names the first one missing, checked in the
-    // order clItem, tvDiscount, tvInitial, tvName, tvPrice, tvTips.
+    // order clItem, tvDiscount, tvInitial, tvTitle, tvPrice, tvTips.
     missingId: {
       id = R.id.clItem;
       ConstraintLayout clItem = ViewBindings.findChildViewById(rootView, id);
@@ -111,8 +111,8 @@ public final class LayoutItemPayBinding implements ViewBinding {
       }
 
       id = R.id.tvTitle;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
@@ -129,7 +129,7 @@ public final class LayoutItemPayBinding implements ViewBinding {
       }
 
       return new LayoutItemPayBinding((RelativeLayout) rootView, clItem, rlTag, tvDiscount,
-          tvInitial, tvName, tvPrice, tvTips);
+          tvInitial, tvTitle, tvPrice, tvTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
