@@ -33,11 +33,11 @@ object CookieManagerUtils {
 
         // An empty token leaves any earlier token cookie in place.
         if (!TextUtils.isEmpty(token)) {
-            cookieManager?.setCookie(host, "token=$token")
+            cookieManager.setCookie(host, "token=$token")
         }
 
         // Below API 21 CookieSyncManager persists the cookies; newer versions flush CookieManager.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync()
         } else {
             cookieManager.flush()
@@ -53,9 +53,9 @@ object CookieManagerUtils {
         val host = uri.host
 
         // Overwrites VAToken with an empty value, on the tournament host only.
-        cookieManager?.setCookie(host, "VAToken=")
+        cookieManager.setCookie(host, "VAToken=")
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync()
         } else {
             cookieManager.flush()

@@ -150,8 +150,8 @@ public class UserManager {
         // background.
         BaseActivity topActivityInStack = CActivityManager.getInstance().getTopActivityInStack();
         Intent launcherIntent = new Intent();
-        launcherIntent.setAction("android.intent.action.MAIN");
-        launcherIntent.addCategory("android.intent.category.HOME");
+        launcherIntent.setAction(Intent.ACTION_MAIN);
+        launcherIntent.addCategory(Intent.CATEGORY_HOME);
         launcherIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         topActivityInStack.startActivity(launcherIntent);
     }

@@ -35,9 +35,8 @@ public class AlignTextView extends AppCompatTextView {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AlignTextView);
-        // Index 1 follows the attribute order in the AlignTextView styleable. Defaults to false
-        // when the attribute is not set.
-        alignOnlyOneLine = typedArray.getBoolean(1, false);
+        // Defaults to false when the attribute is not set.
+        alignOnlyOneLine = typedArray.getBoolean(R.styleable.AlignTextView_alignOnlyOneLine, false);
         typedArray.recycle();
     }
 
@@ -62,8 +61,8 @@ public class AlignTextView extends AppCompatTextView {
             // line and is drawn as is.
             if (alignOnlyOneLine && layout.getLineCount() == 1) {
                 String line = str.substring(lineStart, lineEnd);
-                float width1 = StaticLayout.getDesiredWidth(str, lineStart, lineEnd, getPaint());
-                drawScaledText(canvas, line, lineBaseline, width1);
+                float lineWidth = StaticLayout.getDesiredWidth(str, lineStart, lineEnd, getPaint());
+                drawScaledText(canvas, line, lineBaseline, lineWidth);
             } else {
                 // the last line is drawn as is, without stretching
                 if (i == layout.getLineCount() - 1) {
@@ -74,8 +73,8 @@ public class AlignTextView extends AppCompatTextView {
                     return;
                 }
                 String line = str.substring(lineStart, lineEnd);
-                float width1 = StaticLayout.getDesiredWidth(str, lineStart, lineEnd, getPaint());
-                drawScaledText(canvas, line, lineBaseline, width1);
+                float lineWidth = StaticLayout.getDesiredWidth(str, lineStart, lineEnd, getPaint());
+                drawScaledText(canvas, line, lineBaseline, lineWidth);
             }
         }
     }

@@ -66,7 +66,7 @@ class ImageBrowserAdapter(context: ShowImageActivity, picUrls: ArrayList<String>
         val loadingView = view.findViewById<RotationLoadingView>(R.id.loading_view)
 
 
-        imageView.setMinimumScaleType(3)
+        imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
         //最小放缩度
         imageView.setMinScale(1f)
         //最大放缩度

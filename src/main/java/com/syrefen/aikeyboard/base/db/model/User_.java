@@ -125,13 +125,12 @@ public final class User_ implements EntityInfo<User> {
 
     @Override
     public String getDbName() {
-        // Must stay equal to __DB_NAME.
-        return "User";
+        return __DB_NAME;
     }
 
     @Override
     public int getEntityId() {
-        return 1;
+        return __ENTITY_ID;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class SteamDialogController {
      * Unlike inflateView, this does not use builderType or bind ll_bottom. Subtitle and content
      * are parsed as HTML. The cancel button calls its listener without dismissing the dialog.
      */
-    public void inflateView1(final VDialog dialog, VDialog.Builder builder) {
+    public void inflateCustomLayout(final VDialog dialog, VDialog.Builder builder) {
 
         View view = dialog.contentView;
 
@@ -172,7 +172,7 @@ public class SteamDialogController {
         }
 
         if (dialog.subTitle != null && !TextUtils.isEmpty(dialog.mBuilder.subTitle)) {
-            // Plain text here, unlike the HTML parsing in inflateView1.
+            // Plain text here, unlike the HTML parsing in inflateCustomLayout.
             dialog.subTitle.setText(dialog.mBuilder.subTitle);
             dialog.subTitle.setVisibility(View.VISIBLE);
         }

@@ -39,16 +39,16 @@ public class VDialog extends Dialog {
             if (reused != null && reused.getParent() != null) ((ViewGroup) reused.getParent()).removeView(reused);
         }
         // Layout precedence is a supplied view, then a layout id, then the default. Both custom
-        // branches go through inflateView1 and only the default branch through inflateView.
+        // branches go through inflateCustomLayout and only the default branch through inflateView.
         if (null != mBuilder.inflateLayoutView) {
             setContentView(mBuilder.inflateLayoutView);
             // contentView stays null if the layout has no view with id root.
             contentView = findViewById(R.id.root);
-            controller.inflateView1(this, mBuilder);
+            controller.inflateCustomLayout(this, mBuilder);
         } else if (0 != mBuilder.inflateLayoutViewId) {
             setContentView(mBuilder.inflateLayoutViewId);
             contentView = findViewById(R.id.root);
-            controller.inflateView1(this, mBuilder);
+            controller.inflateCustomLayout(this, mBuilder);
         } else {
             // Any explicit style also switches the default layout to dialog_share_custom.
             setContentView(mBuilder.style != 0 ? R.layout.dialog_share_custom : controller.getInflateLayoutView());
@@ -78,8 +78,7 @@ public class VDialog extends Dialog {
             getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL);
             super.show();
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         } else {
             // Any non-zero gravity docks the dialog at the bottom. The value passed is never used,
             // so Gravity.TOP also ends up at the bottom.
@@ -178,25 +177,25 @@ public class VDialog extends Dialog {
 
         public Builder mainButton(String btn) {
             this.mainBtnText = btn;
-            this.builderType = 1;
+            this.builderType = SteamDialogController.TYPE_ONE_BUTTON;
             return this;
         }
 
         public Builder cancelButton(String btn) {
             this.cancelBtnText = btn;
-            this.builderType = 2;
+            this.builderType = SteamDialogController.TYPE_TWO_BUTTON;
             return this;
         }
 
         public Builder cancelButton(int btn) {
             this.cancelBtnText = context.getString(btn);
-            this.builderType = 2;
+            this.builderType = SteamDialogController.TYPE_TWO_BUTTON;
             return this;
         }
 
         public Builder mainButton(int btn) {
             this.mainBtnText = context.getString(btn);
-            this.builderType = 1;
+            this.builderType = SteamDialogController.TYPE_ONE_BUTTON;
             return this;
         }
 

@@ -166,19 +166,19 @@ public class VPUnityDialog extends Dialog {
         public Builder mainButton(String btn) {
             this.mainBtnText = btn;
             // mainButton sets 1 and cancelButton sets 2. The last of these calls wins.
-            this.builderType = 1;
+            this.builderType = SteamDialogController2.TYPE_ONE_BUTTON;
             return this;
         }
 
         public Builder cancelButton(String btn) {
             this.cancelBtnText = btn;
-            this.builderType = 2;
+            this.builderType = SteamDialogController2.TYPE_TWO_BUTTON;
             return this;
         }
 
         public Builder mainButton(int btn) {
             this.mainBtnText = context.getString(btn);
-            this.builderType = 1;
+            this.builderType = SteamDialogController2.TYPE_ONE_BUTTON;
             return this;
         }
 
