@@ -33,8 +33,7 @@ public class AppConfig {
     }
 
     public static String readUserToken() {
-        String result;
-        result = PreferencesHelper.readString("syrefen", "user_token", null);
+        String result = PreferencesHelper.readString("syrefen", "user_token", null);
         if (StringUtil.isEmpty(result)) {
             return null;
         }
@@ -51,8 +50,7 @@ public class AppConfig {
     }
 
     public static String readJson(String key) {
-        String result;
-        result = PreferencesHelper.readString("syrefen", key, null);
+        String result = PreferencesHelper.readString("syrefen", key, null);
         if (StringUtil.isEmpty(result)) {
             return null;
         }
@@ -68,8 +66,7 @@ public class AppConfig {
     }
 
     public static Long readUserId() {
-        Long result;
-        result = PreferencesHelper.readLong("syrefen", "user_id", 0L);
+        Long result = PreferencesHelper.readLong("syrefen", "user_id", 0L);
         // 0 is the read default, so a stored id of 0 reads back as null, the same as no id.
         if (result == 0L) {
             return null;
@@ -85,8 +82,7 @@ public class AppConfig {
     }
 
     public static Integer readFlag() {
-        Integer result;
-        result = PreferencesHelper.readInt("syrefen", "user_flag", 0);
+        Integer result = PreferencesHelper.readInt("syrefen", "user_flag", 0);
         // As with the user id, a stored flag of 0 reads back as null.
         if (result == 0) {
             return null;

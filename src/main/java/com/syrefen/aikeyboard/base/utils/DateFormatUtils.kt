@@ -55,8 +55,7 @@ fun getDateAndWeek(time: String?): String {
     // NumberFormatException.
     val intTime = time.toInt()
     // The 1000L makes the seconds-to-milliseconds product a Long, so it does not overflow Int.
-    val mDate: String = format.format(Date(intTime * 1000L))
-    return mDate
+    return format.format(Date(intTime * 1000L))
 }
 
 /**
@@ -67,8 +66,7 @@ fun getFormatTime(time: Long): String {
     if (time == 0L) return ""
     val format = SimpleDateFormat("HH:mm")
 
-    val mDate: String = format.format(Date(time * 1000L))
-    return mDate
+    return format.format(Date(time * 1000L))
 }
 
 /**
@@ -78,22 +76,19 @@ fun getFormatDate(time: Long) = if (time == 0L) "" else getFormatDate(time, "yyy
 fun getFormatDate(time: Long, format: String): String {
     if (time == 0L) return ""
     val formatter = SimpleDateFormat(format)
-    val mDate: String = formatter.format(Date(time * 1000L))
-    return mDate
+    return formatter.format(Date(time * 1000L))
 }
 
 fun getFormatDate2(time: Long): String {
     if (time == 0L) return ""
     val formatter = SimpleDateFormat("MM.dd")
-    val mDate: String = formatter.format(Date(time * 1000L))
-    return mDate
+    return formatter.format(Date(time * 1000L))
 }
 
 fun getFormatDate3(time: Long): String {
     if (time == 0L) return ""
     val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-    val mDate: String = formatter.format(Date(time * 1000L))
-    return mDate
+    return formatter.format(Date(time * 1000L))
 }
 
 /**
@@ -104,7 +99,7 @@ fun getFormatDate3(time: Long): String {
 @Throws(ParseException::class)
 fun getFormatDate4(strDate:String): String {
     val formatter = SimpleDateFormat("yyyyMMdd")
-    var date = formatter.parse(strDate)
+    val date = formatter.parse(strDate)
     val dForm = SimpleDateFormat("yyyy-MM-dd")
     return dForm.format(date)
 }
@@ -112,8 +107,7 @@ fun getFormatDate4(strDate:String): String {
 fun formatMessageTime(time: Long): String {
     if (time == 0L) return ""
     val formatter = SimpleDateFormat("MM-dd HH:mm")
-    val mDate: String = formatter.format(Date(time * 1000L))
-    return mDate
+    return formatter.format(Date(time * 1000L))
 }
 
 /**

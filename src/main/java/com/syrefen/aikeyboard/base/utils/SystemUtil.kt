@@ -107,8 +107,7 @@ object SystemUtil {
     class GetPublicIPTask(var host: String): Callable<String> {
         override fun call(): String? {
             try {
-                val s = InetAddress.getByName(host)
-                return s.hostAddress
+                return InetAddress.getByName(host).hostAddress
             } catch (e: UnknownHostException) {
                 e.printStackTrace()
             }

@@ -33,8 +33,7 @@ import com.syrefen.aikeyboard.biz.user.repository.UserModel
 
 /**
  * Shared base for screens that call UserModel. Each request publishes its outcome as a DataCase on
- * its own LiveData, and its subscription is registered through addSubscription. The `!!` in each
- * `also` throws if UserModel returns no observable.
+ * its own LiveData, and its subscription is registered through addSubscription.
  */
 abstract class CommonVM : BaseListVm() {
     val mBanner = MutableLiveData<DataCase<MutableList<BannerInfo>>>()
@@ -58,7 +57,7 @@ abstract class CommonVM : BaseListVm() {
 
     fun modifyMyKeyBoard(map: Map<String, Any>) {
         UserModel.modifyMyKeyBoard(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
+            .subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
                 override fun onSuccess(result: DataEntity<Any?>?) {
                     // The keyboard list is refetched for the current user's scenario before
                     // success is published. That refetch also posts ModifyKeyboardEvent once its
@@ -71,22 +70,22 @@ abstract class CommonVM : BaseListVm() {
                     mModifyMyKeyboardList.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     fun editUser(map: Map<String, Any>) {
         UserModel.editUser(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
+            .subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
                 override fun onSuccess(result: DataEntity<Any?>?) {
                     // The keyboard list is refreshed only when the edit contains scenarioId. The
                     // refine list also needs gender. A gender-only edit refreshes nothing. Both
                     // values must be Int, or the cast throws.
-                    map["scenarioId"]?.let {
-                        getMyKeyboardList(it as Int)
-                        map["gender"]?.let { it1 ->
+                    map["scenarioId"]?.let { scenarioId ->
+                        getMyKeyboardList(scenarioId as Int)
+                        map["gender"]?.let { gender ->
                             getMyRefineList(
-                                it as Int,
-                                it1 as Int
+                                scenarioId,
+                                gender as Int
                             )
                         }
                     }
@@ -98,24 +97,23 @@ abstract class CommonVM : BaseListVm() {
                     editUser.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     fun getScenarioList() {
         UserModel.getScenarioList()
-            ?.subscribeWith(object : ApiResponse<DataListEntity<ScenarioInfo>>() {
+            .subscribeWith(object : ApiResponse<DataListEntity<ScenarioInfo>>() {
                 override fun onSuccess(result: DataListEntity<ScenarioInfo>?) {
                     result?.let {
-                        it.data?.let { it1 ->
-                            AppConfig.saveJson(GsonUtils.toJson(it1), "getScenarioList")
-                            for (item in it1) {
+                        it.data?.let { scenarios ->
+                            AppConfig.saveJson(GsonUtils.toJson(scenarios), "getScenarioList")
+                            for (item in scenarios) {
                                 // One relationships request is made per scenario. Every result
                                 // lands on the same mRelationships, so observers end up holding
-                                // whichever response arrives last. A null entry in the list makes
-                                // `!!` throw.
-                                getRelationships(item!!.id)
+                                // whichever response arrives last.
+                                getRelationships(item.id)
                             }
-                            mScenarioList.value = SuccessCase(it1.toMutableList() as MutableList<ScenarioInfo>)
+                            mScenarioList.value = SuccessCase(scenarios.toMutableList())
                         }
                     }
                 }
@@ -124,18 +122,18 @@ abstract class CommonVM : BaseListVm() {
                     mScenarioList.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     fun getUtteranceList() {
         UserModel.getUtteranceList()
-            ?.subscribeWith(object : ApiResponse<DataListEntity<UtterranceInfo>>() {
+            .subscribeWith(object : ApiResponse<DataListEntity<UtterranceInfo>>() {
                 override fun onSuccess(result: DataListEntity<UtterranceInfo>?) {
                     // A null result or null data publishes nothing, so observers keep their
                     // previous value. The list getters below follow this same rule.
                     result?.data?.let {
                         AppConfig.saveJson(GsonUtils.toJson(it), "getUtteranceList")
-                        mUtterranceInfoList.value = SuccessCase(it.toMutableList() as MutableList<UtterranceInfo>)
+                        mUtterranceInfoList.value = SuccessCase(it.toMutableList())
                     }
                 }
 
@@ -143,12 +141,12 @@ abstract class CommonVM : BaseListVm() {
                     mUtterranceInfoList.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     fun getRelationships(scenarioId: Int) {
         UserModel.getRelationships(scenarioId)
-            ?.subscribeWith(object : ApiResponse<DataListEntity<RelationShipInfo>>() {
+            .subscribeWith(object : ApiResponse<DataListEntity<RelationShipInfo>>() {
                 override fun onSuccess(result: DataListEntity<RelationShipInfo>?) {
                     result?.data?.let {
 
@@ -156,7 +154,7 @@ abstract class CommonVM : BaseListVm() {
                         // Each scenario is cached separately, while the other lists share a single
                         // fixed key.
                         AppConfig.saveJson(GsonUtils.toJson(it), "getRelationships$scenarioId")
-                        mRelationships.value = SuccessCase(it.toMutableList() as MutableList<RelationShipInfo>)
+                        mRelationships.value = SuccessCase(it.toMutableList())
                     }
                 }
 
@@ -164,12 +162,12 @@ abstract class CommonVM : BaseListVm() {
                     mRelationships.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     fun initUser(map: Map<String, Any>) {
         UserModel.initUser(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
+            .subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
                 override fun onSuccess(result: DataEntity<Any?>?) {
                     // Success is reported on initUser, but failure goes to loginCase instead. The
                     // profile fetch then reuses the stored token.
@@ -184,12 +182,12 @@ abstract class CommonVM : BaseListVm() {
                     loginCase.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     fun getUserInfo(token: TokenInfo?) {
         UserModel.getUserInfo()
-            ?.subscribeWith(object : ApiResponse<DataEntity<User>>() {
+            .subscribeWith(object : ApiResponse<DataEntity<User>>() {
                 override fun onSuccess(result: DataEntity<User>?) {
                     result?.data?.let {
                         // The user is stored only when a token was passed in. The follow-up loads
@@ -215,14 +213,14 @@ abstract class CommonVM : BaseListVm() {
                     loginCase.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     fun getConversationList() {
         // This overwrites scenarioId on the shared map before every request.
         map["scenarioId"] = UserManager.getInstance().currentUser.scenarioId
         UserModel.getConversationList(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<ConversationListInfo>>() {
+            .subscribeWith(object : ApiResponse<DataEntity<ConversationListInfo>>() {
                 override fun onSuccess(result: DataEntity<ConversationListInfo>?) {
                     result?.data?.let {
                         AppConfig.saveJson(GsonUtils.toJson(it), "getConversationList")
@@ -236,19 +234,19 @@ abstract class CommonVM : BaseListVm() {
                     mConversationList.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     fun getMyKeyboardList(scenarioId: Int) {
         UserModel.getMyKeyboardList(scenarioId)
-            ?.subscribeWith(object : ApiResponse<DataListEntity<EmotionInfoBean>>() {
+            .subscribeWith(object : ApiResponse<DataListEntity<EmotionInfoBean>>() {
                 override fun onSuccess(result: DataListEntity<EmotionInfoBean>?) {
                     result?.data?.let {
                         AppConfig.saveJson(GsonUtils.toJson(it), "getMyKeyboardList")
                         // The LiveData is updated before the event is posted, so event listeners
                         // that read mMyKeyboardList see the new list. No event is posted on null
                         // data or on failure.
-                        mMyKeyboardList.value = SuccessCase(it.toMutableList() as MutableList<EmotionInfoBean>)
+                        mMyKeyboardList.value = SuccessCase(it.toMutableList())
                         //键盘刷新后回调
                         RxBus.getDefault().post(ModifyKeyboardEvent())
                     }
@@ -259,18 +257,18 @@ abstract class CommonVM : BaseListVm() {
                     mMyKeyboardList.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     fun getMyRefineList(scenarioId: Int, gender: Int) {
         UserModel.getMyRefineList(scenarioId, gender)
-            ?.subscribeWith(object : ApiResponse<DataListEntity<EmotionInfoBean>>() {
+            .subscribeWith(object : ApiResponse<DataListEntity<EmotionInfoBean>>() {
                 override fun onSuccess(result: DataListEntity<EmotionInfoBean>?) {
                     result?.data?.let {
                         // The cache key ignores scenarioId and gender, so each fetch replaces the
                         // previous cached list.
                         AppConfig.saveJson(GsonUtils.toJson(it), "getMyRefineList")
-                        mMyRefineList.value = SuccessCase(it.toMutableList() as MutableList<EmotionInfoBean>)
+                        mMyRefineList.value = SuccessCase(it.toMutableList())
                     }
                 }
 
@@ -278,16 +276,16 @@ abstract class CommonVM : BaseListVm() {
                     mMyRefineList.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     fun getBannerList() {
         UserModel.getBannerList()
-            ?.subscribeWith(object : ApiResponse<DataListEntity<BannerInfo>>() {
+            .subscribeWith(object : ApiResponse<DataListEntity<BannerInfo>>() {
                 override fun onSuccess(result: DataListEntity<BannerInfo>?) {
                     result?.data?.let {
                         AppConfig.saveJson(GsonUtils.toJson(it), "getBannerList")
-                        mBanner.value = SuccessCase(it.toMutableList() as MutableList<BannerInfo>)
+                        mBanner.value = SuccessCase(it.toMutableList())
                     }
                 }
 
@@ -295,12 +293,12 @@ abstract class CommonVM : BaseListVm() {
                     mBanner.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     fun getItemList() {
         UserModel.getItemList()
-            ?.subscribeWith(object : ApiResponse<DataListEntity<PayItemInfoBean>>() {
+            .subscribeWith(object : ApiResponse<DataListEntity<PayItemInfoBean>>() {
                 override fun onSuccess(result: DataListEntity<PayItemInfoBean>?) {
                     result?.data?.let {
                         AppConfig.saveJson(GsonUtils.toJson(it), "getItemList")
@@ -314,13 +312,13 @@ abstract class CommonVM : BaseListVm() {
                     mItemList.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
 
     }
 
     fun getSwitchList() {
         UserModel.getSwitchList()
-            ?.subscribeWith(object : ApiResponse<DataListEntity<PaySwitchInfoBean>>() {
+            .subscribeWith(object : ApiResponse<DataListEntity<PaySwitchInfoBean>>() {
                 override fun onSuccess(result: DataListEntity<PaySwitchInfoBean>?) {
                     result?.data?.let {
                         AppConfig.saveJson(GsonUtils.toJson(it), "getSwitchList")
@@ -332,7 +330,7 @@ abstract class CommonVM : BaseListVm() {
                     mSwitchList.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     fun openApp() {
@@ -343,8 +341,8 @@ abstract class CommonVM : BaseListVm() {
 
     fun getMsgList(map: Map<String, Any>) {
         UserModel.getMsgList(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<ConversationInfo>>() {
-                public override fun onSuccess(result: DataEntity<ConversationInfo>?) {
+            .subscribeWith(object : ApiResponse<DataEntity<ConversationInfo>>() {
+                override fun onSuccess(result: DataEntity<ConversationInfo>?) {
                     result?.data?.let {
                         // Null or empty records become null, and nothing is published. Observers
                         // keep the previous messages.
@@ -361,16 +359,16 @@ abstract class CommonVM : BaseListVm() {
                     }
                 }
 
-                public override fun onFail(error: ApiException) {
+                override fun onFail(error: ApiException) {
                     mMsgList.setValue(FailCase(error.msg))
                 }
-            })!!.also { addSubscription(it) }
+            }).also { addSubscription(it) }
     }
 
     val mAiReplyCase = MutableLiveData<DataCase<String?>?>()
     fun aiReply(map: Map<String, Any>) {
         UserModel.sendMessage(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<String>>() {
+            .subscribeWith(object : ApiResponse<DataEntity<String>>() {
                 override fun onSuccess(result: DataEntity<String>?) {
                     result?.data?.let {
                         mAiReplyCase.value = SuccessCase(it)
@@ -386,7 +384,7 @@ abstract class CommonVM : BaseListVm() {
                         PayDemoActivity.startActivity(CActivityManager.getInstance().topActivityInStack as AbsActivity)
                     }
                 }
-            })!!.also { addSubscription(it) }
+            }).also { addSubscription(it) }
     }
 
     val mSendMsg = MutableLiveData<DataCase<String?>?>()
@@ -394,9 +392,9 @@ abstract class CommonVM : BaseListVm() {
      * This uses the same sendMessage call as aiReply but publishes to mSendMsg. Observers can tell
      * the two flows apart, and this path never opens PayDemoActivity.
      */
-    fun mSendMsg(map: Map<String, Any>) {
+    fun sendMsg(map: Map<String, Any>) {
         UserModel.sendMessage(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<String>>() {
+            .subscribeWith(object : ApiResponse<DataEntity<String>>() {
                 override fun onSuccess(result: DataEntity<String>?) {
                     result?.data?.let {
                         mSendMsg.value = SuccessCase(it)
@@ -407,14 +405,14 @@ abstract class CommonVM : BaseListVm() {
                     mSendMsg.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     val mReportCase = MutableLiveData<DataCase<String?>?>()
     fun report(map: Map<String, Any>) {
         UserModel.report(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
-                override fun onSuccess(s: DataEntity<Any?>?) {
+            .subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
+                override fun onSuccess(result: DataEntity<Any?>?) {
                     mReportCase.value = SuccessCase()
                 }
 
@@ -422,15 +420,15 @@ abstract class CommonVM : BaseListVm() {
                     mReportCase.value = FailCase(error.msg)
                 }
 
-            }).also { addSubscription(it!!) }
+            }).also { addSubscription(it) }
     }
 
     fun logUserPortrait(map: Map<String, Any>) {
         // This publishes to mReportCase. Observers of report therefore also receive the outcome
         // of this call.
         UserModel.logUserPortrait(map)
-            ?.subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
-                override fun onSuccess(s: DataEntity<Any?>?) {
+            .subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
+                override fun onSuccess(result: DataEntity<Any?>?) {
                     mReportCase.value = SuccessCase()
                 }
 
@@ -438,7 +436,7 @@ abstract class CommonVM : BaseListVm() {
                     mReportCase.value = FailCase(error.msg)
                 }
             }).also {
-                addSubscription(it!!)
+                addSubscription(it)
             }
     }
 }
