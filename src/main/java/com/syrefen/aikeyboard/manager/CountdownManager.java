@@ -45,23 +45,23 @@ public class CountdownManager implements LifecycleObserver {
         startCountdown(1, second, callback);
     }
 
-    public void startCountdown(long sub, final long second, final CountdownCallback callback) {
-        // interval emits 0, 1, 2, … every sub seconds, starting after sub seconds. take(second +
-        // 1) keeps second+1 ticks, so the callback gets second down to 0. Example: sub 1, second 3
+    public void startCountdown(long period, final long second, final CountdownCallback callback) {
+        // interval emits 0, 1, 2, … every period seconds, starting after period seconds. take(second +
+        // 1) keeps second+1 ticks, so the callback gets second down to 0. Example: period 1, second 3
         // gives 3, 2, 1, 0 at 1–4 s, then completion. A negative second throws
         // IllegalArgumentException. An earlier countdown still running is stopped first.
         dispose();
         disposableObserver = Observable
-                .interval(sub, TimeUnit.SECONDS)
+                .interval(period, TimeUnit.SECONDS)
                 .take(second + 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Long>() {
                     @Override
-                    public void onNext(Long aLong) {
+                    public void onNext(Long tick) {
                         if(null != callback){
                             // Delivered on the main thread as the seconds remaining.
-                            callback.onNext(second - aLong);
+                            callback.onNext(second - tick);
                         }
                     }
 

@@ -47,7 +47,7 @@ public class DelayManager implements LifecycleObserver {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Long>() {
                     @Override
-                    public void onNext(Long aLong) {
+                    public void onNext(Long value) {
                     }
 
                     @Override

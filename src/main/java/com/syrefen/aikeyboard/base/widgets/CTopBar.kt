@@ -33,9 +33,9 @@ class CTopBar @JvmOverloads constructor(
         tvTitle.maxLines = 1
         addView(tvTitle, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
 
-        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
-        a.getText(0)?.let { tvTitle.text = it }
-        a.recycle()
+        val typedArray = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+        typedArray.getText(0)?.let { tvTitle.text = it }
+        typedArray.recycle()
     }
 
     fun setTitleText(title: String?) {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J25: the confirm and notice dialogs the app builds with VDialog (SteamDialogController binds them). */
+/** The confirm and notice dialogs the app builds with VDialog (SteamDialogController binds them). */
 @RunWith(RobolectricTestRunner::class)
 class VDialogTest {
 
