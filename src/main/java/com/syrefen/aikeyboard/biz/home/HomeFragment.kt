@@ -16,7 +16,6 @@ import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.fragment_home.*
 
-import me.yokeyword.fragmentation.ISupportFragment
 
 /**
  * Hosts a drawer with the main content and the slide menu, which are talked to only through RxBus
@@ -43,8 +42,8 @@ class HomeFragment : HomeBaseFragment() {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         mHomeMainFragment = HomeMainFragment.newInstance()
-        loadRootFragment(R.id.content_frame, mHomeMainFragment as ISupportFragment)
-        loadRootFragment(R.id.menu_frame, HomeSlideFragment.newInstance() as ISupportFragment)
+        loadRootFragment(R.id.content_frame, mHomeMainFragment)
+        loadRootFragment(R.id.menu_frame, HomeSlideFragment.newInstance())
         // ARGB string: alpha 0x80 gives a roughly half-opaque scrim.
         drawerLayout.setScrimColor(Color.parseColor("#80111114"))
     }

@@ -1,19 +1,16 @@
 package com.syrefen.aikeyboard.biz.home
 
-import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.airbnb.lottie.LottieAnimationView
 import com.jakewharton.rxbinding3.view.clicks
 import com.makeramen.roundedimageview.RoundedImageView
-import com.ralrivo.zl.framwork.base.ui.AbsActivity
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.Logger
@@ -179,11 +176,9 @@ class MineFragment : HomeBaseFragment() {
         requireView().findViewById<RoundedImageView>(R.id.ivAvatar).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 if (isLogin()) {
-                    // The host activity must be an AppCompatActivity here, and an AbsActivity in
-                    // the pay, setting and about handlers, or the cast throws ClassCastException.
-                    ProfileActivity.startActivity(mActivity!! as AppCompatActivity)
+                    ProfileActivity.startActivity(mActivity!!)
                 } else {
-                    login(mActivity!! as Activity)
+                    login(mActivity!!)
                 }
             }
         // The name behaves exactly like the avatar: it opens the profile when logged in and starts
@@ -191,9 +186,9 @@ class MineFragment : HomeBaseFragment() {
         requireView().findViewById<TextView>(R.id.tvName).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 if (isLogin()) {
-                    ProfileActivity.startActivity(mActivity!! as AppCompatActivity)
+                    ProfileActivity.startActivity(mActivity!!)
                 } else {
-                    login(mActivity!! as Activity)
+                    login(mActivity!!)
                 }
             }
         // Payment requires a logged-in user. Otherwise the tap only starts login and does not
@@ -201,9 +196,9 @@ class MineFragment : HomeBaseFragment() {
         requireView().findViewById<ConstraintLayout>(R.id.clMember).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 if (isLogin()) {
-                    PayDemoActivity.startActivity(mActivity!! as AbsActivity)
+                    PayDemoActivity.startActivity(mActivity!!)
                 } else {
-                    login(mActivity!! as Activity)
+                    login(mActivity!!)
                 }
             }
         requireView().findViewById<TextView>(R.id.tvAgreement).clicks()
@@ -224,19 +219,19 @@ class MineFragment : HomeBaseFragment() {
             }
         requireView().findViewById<TextView>(R.id.tvSetting).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
-                KeyboardSettingActivity.startActivity(mActivity!! as AbsActivity)
+                KeyboardSettingActivity.startActivity(mActivity!!)
             }
         requireView().findViewById<TextView>(R.id.tvReport).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 if (isLogin()) {
-                    ReportActivity.startActivity(mActivity!! as Activity)
+                    ReportActivity.startActivity(mActivity!!)
                 } else {
-                    login(mActivity!! as Activity)
+                    login(mActivity!!)
                 }
             }
         requireView().findViewById<ConstraintLayout>(R.id.clAbout).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
-                AboutActivity.startActivity(mActivity!! as AbsActivity)
+                AboutActivity.startActivity(mActivity!!)
             }
         requireView().findViewById<LinearLayout>(R.id.llHotline).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {

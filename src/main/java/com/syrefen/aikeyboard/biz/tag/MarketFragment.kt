@@ -1,6 +1,5 @@
 package com.syrefen.aikeyboard.biz.tag
 
-import android.content.Context
 import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProviders
@@ -59,7 +58,7 @@ class MarketFragment : HomeBaseFragment() {
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        rvTags.layoutManager = LinearLayoutManager(mActivity as Context, RecyclerView.HORIZONTAL, false)
+        rvTags.layoutManager = LinearLayoutManager(mActivity!!, RecyclerView.HORIZONTAL, false)
 
         mTagAdapter = TagListAdapter(object : TagListAdapter.OnSelectChangedListener {
             override fun onItemSelected(item: TagInfoBean, position: Int) {
@@ -81,7 +80,7 @@ class MarketFragment : HomeBaseFragment() {
         })
         rvTags.adapter = mTagAdapter
 
-        rvEmotion.layoutManager = GridLayoutManager(mActivity as Context, 2)
+        rvEmotion.layoutManager = GridLayoutManager(mActivity!!, 2)
         mEmotionAdapter = TagEmotionListAdapter()
         rvEmotion.adapter = mEmotionAdapter
     }
@@ -130,8 +129,8 @@ class MarketFragment : HomeBaseFragment() {
                         try {
                             val followList: MutableList<EmotionInfoBean> = GsonUtils.fromJson(AppConfig.readJson("getMyKeyboardList"), object : com.google.gson.reflect.TypeToken<MutableList<EmotionInfoBean>>() {
                             })
-                            for (i in followList) {
-                                newList.add(mapOf("emotionId" to i.id, "sortWeight" to 1))
+                            for (emotion in followList) {
+                                newList.add(mapOf("emotionId" to emotion.id, "sortWeight" to 1))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
