@@ -25,7 +25,6 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.component.tab.entity.TabEntity
 import com.ralrivo.zl.component.tab.listener.CustomTabEntity
 import com.ralrivo.zl.component.tab.listener.OnTabSelectListener
-import com.ralrivo.zl.framwork.base.ui.AbsActivity
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.rxbus.RxBus
@@ -100,9 +99,9 @@ class HomeMainFragment : HomeBaseFragment() {
 
         // The clipboard prefill only runs when the clipboard is non-empty, so existing text is
         // kept otherwise.
-        val temp = ClipBoardUtils.getClipContent()
-        if (temp.isNotEmpty()) {
-            tv_paste_auto.text = temp
+        val clipText = ClipBoardUtils.getClipContent()
+        if (clipText.isNotEmpty()) {
+            tv_paste_auto.text = clipText
         }
     }
 
@@ -206,7 +205,7 @@ class HomeMainFragment : HomeBaseFragment() {
         ivMember.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     if (isLogin()) {
-                        PayDemoActivity.startActivity(mActivity!! as AbsActivity)
+                        PayDemoActivity.startActivity(mActivity!!)
                     } else {
                         login(mActivity!!)
                     }
@@ -228,7 +227,7 @@ class HomeMainFragment : HomeBaseFragment() {
         tvTagManage.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     if (isLogin()) {
-                        MyTagListActivity.startActivity(mActivity!! as AbsActivity, mScenarioId)
+                        MyTagListActivity.startActivity(mActivity!!, mScenarioId)
                     } else {
                         login(mActivity!!)
                     }
@@ -240,7 +239,7 @@ class HomeMainFragment : HomeBaseFragment() {
                     // missing, the login flow opens.
                     val data = mConversationInfo
                     if (isLogin() && data != null) {
-                        MyKeyboardGuideActivity.startActivity(mActivity!! as AbsActivity, data.id.toInt())
+                        MyKeyboardGuideActivity.startActivity(mActivity!!, data.id.toInt())
                     } else {
                         login(mActivity!!)
                     }
@@ -316,7 +315,7 @@ class HomeMainFragment : HomeBaseFragment() {
                     if (data != null) {
                         // onInitData ends with getMyKeyboard, which sets mConversationInfo before
                         // any item click can request a reply.
-                        MyKeyboardGuideActivity.startActivity(mActivity!! as AbsActivity, mConversationInfo!!.id.toInt(), content, data)
+                        MyKeyboardGuideActivity.startActivity(mActivity!!, mConversationInfo!!.id.toInt(), content, data)
                     }
                 }
                 is FailCase -> showErrorToast(it.msg!!)
@@ -514,7 +513,7 @@ class HomeMainFragment : HomeBaseFragment() {
         mPlayer = SimpleExoPlayer.Builder(requireContext()).build()
         // 教程视频的 raw 资源 id
         mPlayer?.addMediaItem(
-                MediaItem.fromUri(Uri.parse("android.resource://${requireActivity().packageName}/2131820548"))
+                MediaItem.fromUri(Uri.parse("android.resource://${requireActivity().packageName}/${R.raw.wechat_tutorial}"))
         )
 
         initExoPlayer()

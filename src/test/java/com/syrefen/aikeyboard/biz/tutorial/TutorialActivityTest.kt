@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J20: the tutorial clip, opened from the home page's WeChat tutorial dialog. */
+/** The tutorial clip, opened from the home page's WeChat tutorial dialog. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialActivityTest {
     private val server = TestApp.startServer()
@@ -38,7 +38,7 @@ class TutorialActivityTest {
         home.findViewById<View>(R.id.cl_wechat_tutorial).performClick()
         TestApp.idleUntil { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
-        // the dialog's own clip is the WeChat tutorial (its id is written as a number in the code)
+        // the dialog's own clip is the WeChat tutorial
         val dialogClip = clip(dialog.findViewById<PlayerView>(R.id.player_view).player!!)
         assertEquals("wechat_tutorial", app.resources.getResourceEntryName(dialogClip.substringAfterLast('/').toInt()))
         dialog.findViewById<View>(R.id.iv_wechat_tutorial_video).performClick()
