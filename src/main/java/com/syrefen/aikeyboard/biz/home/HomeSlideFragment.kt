@@ -86,12 +86,12 @@ class HomeSlideFragment : HomeBaseFragment() {
     override fun onInitData() {
         // The list is first filled from the bundled "getConversationList" JSON. A null parse
         // result or null records gives an empty list until a RefreshMenuEvent fetches it.
-        val s = AppConfig.readJson("getConversationList")
-        val mConversationInfo = GsonUtils.fromJson<ConversationListInfo>(
-            s,
+        val json = AppConfig.readJson("getConversationList")
+        val conversationInfo = GsonUtils.fromJson<ConversationListInfo>(
+            json,
             object : TypeToken<ConversationListInfo>() {}
         )
-        mAdapter.setNewInstance(mConversationInfo?.records ?: mutableListOf())
+        mAdapter.setNewInstance(conversationInfo?.records ?: mutableListOf())
 
     }
 

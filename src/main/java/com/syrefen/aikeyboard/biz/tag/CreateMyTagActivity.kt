@@ -36,9 +36,9 @@ class CreateMyTagActivity : BaseActivity() {
         // The callback receives the adapter so drag and swipe gestures reach the adapter's own
         // data.
         val callBack: ItemTouchHelper.Callback = SimpleItemTouchHelperCallback(mAdapter)
-        val mItemTouchHelper = ItemTouchHelper(callBack)
+        val itemTouchHelper = ItemTouchHelper(callBack)
         // Must target the same RecyclerView that holds mAdapter, otherwise gestures move nothing.
-        mItemTouchHelper.attachToRecyclerView(findViewById(R.id.rvTagList))
+        itemTouchHelper.attachToRecyclerView(findViewById(R.id.rvTagList))
         mAdapter.setOnStartDragListener {
         }
     }

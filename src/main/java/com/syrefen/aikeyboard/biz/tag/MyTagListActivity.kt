@@ -65,11 +65,11 @@ class MyTagListActivity : BaseActivity() {
         // Enables drag-to-reorder. The adapter hands a holder to the listener, and startDrag
         // begins dragging that row.
         val callback: ItemTouchHelper.Callback = SimpleItemTouchHelperCallback(mAdapter)
-        val mItemTouchHelper = ItemTouchHelper(callback)
-        mItemTouchHelper.attachToRecyclerView(findViewById(R.id.rvTagList))
+        val itemTouchHelper = ItemTouchHelper(callback)
+        itemTouchHelper.attachToRecyclerView(findViewById(R.id.rvTagList))
 
         mAdapter.setOnStartDragListener {
-            mItemTouchHelper.startDrag(it)
+            itemTouchHelper.startDrag(it)
         }
 
 
@@ -109,10 +109,10 @@ class MyTagListActivity : BaseActivity() {
         ).subscribe {
 
             val newList = arrayListOf<Any?>()
-            for (i in mAdapter.data) {
-                val itemId = i.id
+            for (emotion in mAdapter.data) {
+                val itemId = emotion.id
                 // Entries whose id is 0 are left out of the request.
-                if (i.id != 0) {
+                if (emotion.id != 0) {
                     val item = mutableMapOf<String, Any>()
                     item["emotionId"] = itemId
                     item["sortWeight"] = 1

@@ -8,7 +8,6 @@ import com.syrefen.aikeyboard.R
 import com.syrefen.aikeyboard.base.model.ConversationRecordsInfo
 import com.syrefen.aikeyboard.base.utils.DateUtil
 
-import java.util.Calendar
 
 class MyConversationListAdapter :
     BaseAdapter<ConversationRecordsInfo, BaseViewHolder>(R.layout.layout_item_conversation) {
@@ -22,8 +21,6 @@ class MyConversationListAdapter :
         var date =
             DateUtil.formatDateString(updateTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
 
-        var calendar = Calendar.getInstance()
-        calendar.setTime(date)
         Logger.d("updateTime ${date.time}  ${System.currentTimeMillis()}")
         // Shown as a span relative to the current time, so the text depends on when the row is
         // bound.

@@ -38,11 +38,11 @@ class CreateOwnerKeyboardActivity : BaseActivity() {
 
     override fun onInitView(bundle: Bundle?) {
         cpIndicator.progress = 0
-        cpIndicator.setOnChangeListener { float1, float2 ->
-            tvProgress.text = "${float1.roundToInt()}%"
+        cpIndicator.setOnChangeListener { progress, _ ->
+            tvProgress.text = "${progress.roundToInt()}%"
             // Navigation fires only when the reported progress equals exactly 100f, a value the
             // animation started in onResume drives toward.
-            if (float1 == 100f) {
+            if (progress == 100f) {
                 UserManager.getInstance().flag = 0
                 HomeActivity.startActivity(this)
                 finish()

@@ -55,8 +55,7 @@ class GuideScenesFragment : BaseFragment() {
             e.printStackTrace()
         }
         list.forEach {
-            val tag = RadioButton(mActivity)
-            val rb = tag
+            val rb = RadioButton(mActivity)
             rb.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -81,9 +80,9 @@ class GuideScenesFragment : BaseFragment() {
 
     override fun setListeners() {
 
-        rgScene.setOnCheckedChangeListener { group, i ->
-            if(!group.findViewById<RadioButton>(i).isPressed)return@setOnCheckedChangeListener
-            scenarioId = list[group.indexOfChild(group.findViewById(i))].id
+        rgScene.setOnCheckedChangeListener { group, checkedId ->
+            if(!group.findViewById<RadioButton>(checkedId).isPressed)return@setOnCheckedChangeListener
+            scenarioId = list[group.indexOfChild(group.findViewById(checkedId))].id
         }
         c_top_bar.setOnBackBtnClickListener {
             pop()

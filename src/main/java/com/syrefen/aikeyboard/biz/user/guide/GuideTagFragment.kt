@@ -55,7 +55,7 @@ class GuideTagFragment : BaseFragment() {
     override fun onInitView(savedInstanceState: Bundle?) {
         val layoutManager = FlexboxLayoutManager(activity)
         layoutManager.flexWrap = FlexWrap.WRAP
-        layoutManager.flexDirection = FlexDirection.COLUMN;
+        layoutManager.flexDirection = FlexDirection.COLUMN
         layoutManager.justifyContent = JustifyContent.SPACE_BETWEEN
         layoutManager.alignItems = AlignItems.FLEX_START
 
@@ -63,7 +63,7 @@ class GuideTagFragment : BaseFragment() {
 
         mAdapter = EmotionListAdapter()
         rvTag.adapter = mAdapter
-        rvTag.setOnScrollChangeListener { view, i, i2, i3, i4 ->
+        rvTag.setOnScrollChangeListener { _, _, _, _, _ ->
             // Append the list again when scrolling gets close to the end
             val lastItemPosition=layoutManager.findLastVisibleItemPosition()
             // Appends one more copy whenever the last visible item is within 10 of the end, so the
@@ -110,15 +110,15 @@ class GuideTagFragment : BaseFragment() {
             }
             // mutableSetOf keeps insertion order, so the ids are passed in the order they were
             // first chosen.
-            val list = arrayListOf<Int>()
-            list.addAll(tagIds.toList())
+            val emotionIds = arrayListOf<Int>()
+            emotionIds.addAll(tagIds.toList())
             // These are saved before the next activity starts, so it can read them back from
             // AppConfig.
             AppConfig.saveJson(GsonUtils.toJson(mUserMap),"setCurrentUser")
             AppConfig.saveJson(GsonUtils.toJson(myList),"getMyKeyboardList")
-            AppConfig.saveJson(GsonUtils.toJson(list),"emotionIds")
+            AppConfig.saveJson(GsonUtils.toJson(emotionIds),"emotionIds")
 
-            CreateOwnerKeyboardActivity.startActivity(mActivity!!, mUserMap, list)
+            CreateOwnerKeyboardActivity.startActivity(mActivity!!, mUserMap, emotionIds)
         }
 
         vm.emotionList.observe(this, Observer { dc ->

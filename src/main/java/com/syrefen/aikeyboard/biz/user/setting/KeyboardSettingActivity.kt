@@ -120,13 +120,12 @@ class KeyboardSettingActivity : BaseActivity() {
         )
 
         // Age counted inclusively: the birth year itself counts as one
-        val date = DateEntity.today()
-        val dateStr = user.birthday
-        val d = DateUtil.formatDateString(dateStr, "yyyy-MM-dd")
+        val today = DateEntity.today()
+        val birthDate = DateUtil.formatDateString(user.birthday, "yyyy-MM-dd")
         // Date.getYear() counts from 1900, so 1900 is added back. A birth year 24 years before
         // today's year shows "25岁".
-        val year = date.year - (d.year + 1900) + 1
-        tvAge.setText("${year}岁")
+        val age = today.year - (birthDate.year + 1900) + 1
+        tvAge.setText("${age}岁")
     }
 
     private fun showGenderDialog() {
@@ -219,7 +218,7 @@ class KeyboardSettingActivity : BaseActivity() {
         contentView.findViewById<DateWheelLayout>(R.id.datePicker).setRange(
             DateEntity.target(1970, 1, 1),
             DateEntity.target(2006, 12, 31), selectDate
-        );
+        )
 
         // The confirm step edits this.user: the cached current user, or a guest's stored profile.
         var tempUser = user

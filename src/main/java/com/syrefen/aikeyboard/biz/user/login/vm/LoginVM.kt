@@ -78,19 +78,19 @@ class LoginVM : CommonVM() {
                             loginCase.value = SuccessCase(info)
                         } else {
                             // 使用本地默认资料初始化用户
-                            val mUserMap: MutableMap<String, Any>? = GsonUtils.fromJson(
+                            val userMap: MutableMap<String, Any>? = GsonUtils.fromJson(
                                 AppConfig.readJson("setCurrentUser"),
                                 object : TypeToken<MutableMap<String, Any>>() {})
                             // If the bundled profile cannot be parsed, this falls back to the same
                             // result as the guide flow.
-                            if (mUserMap != null) {
+                            if (userMap != null) {
                                 val emotionIds = GsonUtils.fromJson(
                                     AppConfig.readJson("emotionIds"),
                                     object : TypeToken<List<Int>>() {})
                                 // The emotion ids are merged into the profile before initialising
                                 // the user; if they fail to parse, the entry is null.
-                                mUserMap["emotionIds"] = emotionIds
-                                initUser(mUserMap)
+                                userMap["emotionIds"] = emotionIds
+                                initUser(userMap)
                             } else {
                                 loginCase.value = SuccessCase(info)
                             }
