@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J6: the home shell. */
+/** The home shell. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J7: the home page. */
+/** The home page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMainFragmentTest {
     @get:Rule

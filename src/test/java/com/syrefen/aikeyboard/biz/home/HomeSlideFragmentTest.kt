@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8: the conversation drawer. */
+/** The conversation drawer. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSlideFragmentTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J9: the mine page. */
+/** The mine page. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     @get:Rule

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the app boots from its manifest and the launcher routes by the stored login. */
+/** The app boots from its manifest and the launcher routes by the stored login. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

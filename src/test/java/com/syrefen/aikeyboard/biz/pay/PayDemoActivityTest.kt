@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 /**
- * J24: items and pay channels from the server, buy -> order -> H5 pay page; the billing stand-in
+ * Items and pay channels from the server, buy -> order -> H5 pay page; the billing stand-in
  * answers unpaid unless the test sets it paid.
  */
 @RunWith(RobolectricTestRunner::class)

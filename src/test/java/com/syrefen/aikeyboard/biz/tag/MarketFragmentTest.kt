@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10: the tag market, page 0 of Home, reached through the bottom menu. */
+/** The tag market, page 0 of Home, reached through the bottom menu. */
 @RunWith(RobolectricTestRunner::class)
 class MarketFragmentTest {
     @get:Rule

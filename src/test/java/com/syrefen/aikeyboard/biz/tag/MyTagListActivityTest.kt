@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11: my keyboard's tags, opened from the home page's tag management button. */
+/** My keyboard's tags, opened from the home page's tag management button. */
 @RunWith(RobolectricTestRunner::class)
 class MyTagListActivityTest {
     @get:Rule

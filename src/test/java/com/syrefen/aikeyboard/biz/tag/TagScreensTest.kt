@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J12: the tag screens nothing calls open from their startActivity helpers and show their layouts. */
+/** The tag screens nothing calls open from their startActivity helpers and show their layouts. */
 @RunWith(RobolectricTestRunner::class)
 class TagScreensTest {
     private val host: AbsActivity = Robolectric.buildActivity(TagMarketActivity::class.java).setup().get()

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** J4: the first-run guide, tried first as a guest and after a new user's login. */
+/** The first-run guide, tried first as a guest and after a new user's login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginGuideActivityTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** J3: log in by phone number and SMS code against the stand-in rule.server. */
+/** Log in by phone number and SMS code against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     @get:Rule

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2: the first screen against the stand-in server. */
+/** The first screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFirstActivityTest {
 

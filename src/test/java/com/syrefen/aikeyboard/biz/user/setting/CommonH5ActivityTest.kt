@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23: About shows the version; the web pages open with their titles and go back through the page
+ * About shows the version; the web pages open with their titles and go back through the page
  * history. The test plays the web engine: it records the pages visited and reports their titles.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** J21: gender and birthday sheets, for a logged-in user (user/editUser) and for a guest. */
+/** Gender and birthday sheets, for a logged-in user (user/editUser) and for a guest. */
 @RunWith(RobolectricTestRunner::class)
 class KeyboardSettingActivityTest {
     @get:Rule

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J5: the profile, reached from the Mine page; log out and cancel the account. */
+/** The profile, reached from the Mine page; log out and cancel the account. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
     @get:Rule

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** J22: the report screen checks its input, then sends report-record/report and leaves. */
+/** The report screen checks its input, then sends report-record/report and leaves. */
 @RunWith(RobolectricTestRunner::class)
 class ReportActivityTest {
     @get:Rule
