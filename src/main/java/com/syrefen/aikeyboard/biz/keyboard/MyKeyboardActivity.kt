@@ -85,7 +85,7 @@ class MyKeyboardActivity : BaseActivity() {
 
         receiver = MyBroadcast()
         val intentFilter = IntentFilter()
-        intentFilter.addAction("android.intent.action.INPUT_METHOD_CHANGED")
+        intentFilter.addAction(Intent.ACTION_INPUT_METHOD_CHANGED)
         // Registered here and unregistered in onDestroy; both calls must stay paired.
         registerReceiver(receiver, intentFilter)
 
@@ -115,7 +115,7 @@ class MyKeyboardActivity : BaseActivity() {
         if (!isCurrentKeyboard()) {
             //显示播放视频
             findViewById<LinearLayout>(R.id.llVideo).visibility = View.VISIBLE
-            player.addMediaItem(MediaItem.fromUri(Uri.parse("android.resource://$packageName/2131820544")))
+            player.addMediaItem(MediaItem.fromUri(Uri.parse("android.resource://$packageName/${R.raw.chat_keyboard_tutorial}")))
             initExoPlayer()
         } else {
             //加载消息列表
@@ -169,10 +169,10 @@ class MyKeyboardActivity : BaseActivity() {
         }
         // Text from "arg_param_item_id4" is added as the current user's message; text from
         // "arg_param_item_id5" is added as a type 0 message after it.
-        val txt = intent.getStringExtra("arg_param_item_id4").orEmpty()
-        if (txt.isNotEmpty()) {
+        val content = intent.getStringExtra("arg_param_item_id4").orEmpty()
+        if (content.isNotEmpty()) {
             val msg = IMessageInfo()
-            msg.message = txt
+            msg.message = content
             val userInfo = UserManager.getInstance().currentUser
             msg.userId = userInfo.id!!.toInt()
             msg.sender = userInfo.nickName
@@ -180,10 +180,10 @@ class MyKeyboardActivity : BaseActivity() {
             mMessageListAdapter.addData(msg)
         }
 
-        val txt2 = intent.getStringExtra("arg_param_item_id5").orEmpty()
-        if (txt2.isNotEmpty()) {
+        val replyContent = intent.getStringExtra("arg_param_item_id5").orEmpty()
+        if (replyContent.isNotEmpty()) {
             val msg = IMessageInfo()
-            msg.message = txt2
+            msg.message = replyContent
             msg.type = 0
             if (conversionId != 0) msg.conversionId = conversionId
             mMessageListAdapter.addData(msg)
@@ -194,19 +194,19 @@ class MyKeyboardActivity : BaseActivity() {
     override fun onInitData() {
         // 0 means no conversation was passed. The input is opened at once here; otherwise it is
         // opened by the mMsgList observer after the request finishes.
-        val intExtra = intent.getIntExtra("arg_param_item_id", 0)
-        if (intExtra != 0) {
-            conversionId = intExtra
-            vm.getMsgList(mutableMapOf<String, Any>("conversionId" to intExtra))
+        val conversionIdExtra = intent.getIntExtra("arg_param_item_id", 0)
+        if (conversionIdExtra != 0) {
+            conversionId = conversionIdExtra
+            vm.getMsgList(mutableMapOf<String, Any>("conversionId" to conversionIdExtra))
         } else {
             findViewById<CInputPanel>(R.id.chat_input_panel).openEditText()
         }
 
         val userInfo = UserManager.getInstance().currentUser
         try {
-            scenarioId = userInfo.scenarioId!!
+            scenarioId = userInfo.scenarioId
             // Takes the first relationship cached under "getRelationships" plus the scenario id.
-            // If scenarioId is null, both ids stay 0. If the cached JSON is missing, unparsable or
+            // If there is no current user, both ids stay 0. If the cached JSON is missing, unparsable or
             // an empty list, scenarioId is set but relationId stays 0.
             relationId = GsonUtils.fromJson<List<RelationShipInfo>>(
                 AppConfig.readJson("getRelationships${userInfo.scenarioId}"),

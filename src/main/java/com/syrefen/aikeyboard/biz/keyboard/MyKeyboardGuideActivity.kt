@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.exoplayer2.MediaItem
@@ -26,20 +27,20 @@ import java.util.concurrent.TimeUnit
 
 class MyKeyboardGuideActivity : BaseActivity() {
     companion object {
-        fun startActivity(activity: AbsActivity, i: Int) {
+        fun startActivity(activity: AbsActivity, conversionId: Int) {
             // The empty strings pick the String overload, so only "arg_param_item_id" plus the two
             // text extras are set.
-            startActivity(activity, i, "", "")
+            startActivity(activity, conversionId, "", "")
         }
 
         fun startActivity(
             activity: AbsActivity,
-            i: Int,
+            conversionId: Int,
             scenarioId: Int,
             relationId: Int,
         ) {
             val intent = Intent(activity, MyKeyboardGuideActivity::class.java)
-            intent.putExtra("arg_param_item_id", i)
+            intent.putExtra("arg_param_item_id", conversionId)
             intent.putExtra("arg_param_item_id2", scenarioId)
             intent.putExtra("arg_param_item_id3", relationId)
             activity.startActivity(intent)
@@ -47,12 +48,12 @@ class MyKeyboardGuideActivity : BaseActivity() {
 
         fun startActivity(
             activity: AbsActivity,
-            i: Int,
+            conversionId: Int,
             content: String,
             replyContent: String,
         ) {
             val intent = Intent(activity, MyKeyboardGuideActivity::class.java)
-            intent.putExtra("arg_param_item_id", i)
+            intent.putExtra("arg_param_item_id", conversionId)
             intent.putExtra("arg_param_item_id4", content)
             intent.putExtra("arg_param_item_id5", replyContent)
             activity.startActivity(intent)
@@ -84,14 +85,14 @@ class MyKeyboardGuideActivity : BaseActivity() {
             goToKeyboard()
 
         } else {
-            val mediaItem: MediaItem =
+            val stepOneItem: MediaItem =
                 MediaItem.fromUri(Uri.parse("android.resource://" + packageName + "/" + R.raw.keyboard_guide_step1))
-            val mediaItem2: MediaItem =
+            val stepTwoItem: MediaItem =
                 MediaItem.fromUri(Uri.parse("android.resource://" + packageName + "/" + R.raw.keyboard_guide_step2))
             // Order matters: step one's clip is queued first, and each finished step calls
             // seekToNext to move along the list.
-            player.addMediaItem(mediaItem)
-            player.addMediaItem(mediaItem2)
+            player.addMediaItem(stepOneItem)
+            player.addMediaItem(stepTwoItem)
 
             // Must run after the items are queued, because prepare() loads the current playlist.
             initExoPlayer()
@@ -155,16 +156,16 @@ class MyKeyboardGuideActivity : BaseActivity() {
     }
 
     private fun stepOne() {
-        val intent = Intent("android.settings.INPUT_METHOD_SETTINGS")
+        val intent = Intent(Settings.ACTION_INPUT_METHOD_SETTINGS)
         // The result code is not read; on return, enablement is checked again through
         // InputMethodManager.
         AvoidOnResult(getActivity()).startForResult(intent)
             .subscribe {
-                val localInputMethodManager = getSystemService(
+                val inputMethodManager = getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
                 var isIme = false
-                for (inputMethodInfo in localInputMethodManager.enabledInputMethodList) {
+                for (inputMethodInfo in inputMethodManager.enabledInputMethodList) {
                     if (inputMethodInfo.packageName == this.packageName) {
                         isIme = true
                     }
@@ -182,12 +183,12 @@ class MyKeyboardGuideActivity : BaseActivity() {
     }
 
     private fun isImeEnable(): Boolean {
-        val localInputMethodManager = getSystemService(
+        val inputMethodManager = getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager
         // True if any enabled input method belongs to this package.
         var isIme = false
-        for (inputMethodInfo in localInputMethodManager.enabledInputMethodList) {
+        for (inputMethodInfo in inputMethodManager.enabledInputMethodList) {
             if (inputMethodInfo.packageName == this.packageName) {
                 isIme = true
             }

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** J14: the chat practice screen, reached from the drawer's conversation through the guide. */
+/** The chat practice screen, reached from the drawer's conversation through the guide. */
 @RunWith(RobolectricTestRunner::class)
 class MyKeyboardActivityTest {
     private val server = TestApp.startServer()
@@ -131,9 +131,8 @@ class MyKeyboardActivityTest {
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.llVideo).visibility)
         assertEquals(View.GONE, chat.findViewById<View>(R.id.fl_content).visibility)
         val player = chat.findViewById<RoundedExoPlayerView>(R.id.video_view).player!!
-        assertEquals("android.resource://${app.packageName}/2131820544",
+        assertEquals("android.resource://${app.packageName}/${R.raw.chat_keyboard_tutorial}",
             player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertEquals("chat_keyboard_tutorial", app.resources.getResourceEntryName(2131820544)) // pinned in public.xml
         assertTrue(player.playWhenReady && player.repeatMode == Player.REPEAT_MODE_ONE)
 
         // the user switches to this keyboard: the system's broadcast swaps the clip for the chat
