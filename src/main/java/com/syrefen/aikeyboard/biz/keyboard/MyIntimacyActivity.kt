@@ -30,9 +30,9 @@ class MyIntimacyActivity : BaseActivity() {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // Only the two wave layers stay visible; the arc is drawn transparent.
-        cpMacy.setArccolor(Color.TRANSPARENT);
-        cpMacy.setBehidWaveColor(Color.parseColor("#F0b1da")); // 后面第二层
-        cpMacy.setFrontWaveColor(Color.parseColor("#FABCCA")); // 前面第一层
+        cpMacy.setArccolor(Color.TRANSPARENT)
+        cpMacy.setBehidWaveColor(Color.parseColor("#F0b1da")) // 后面第二层
+        cpMacy.setFrontWaveColor(Color.parseColor("#FABCCA")) // 前面第一层
     }
 
 

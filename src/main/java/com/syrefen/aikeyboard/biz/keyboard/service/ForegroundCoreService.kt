@@ -21,8 +21,8 @@ class ForegroundCoreService : Service() {
         // A null intent comes from a system restart, not a caller, so no picker is shown.
         if (intent == null) return START_NOT_STICKY
         mForegroundNF.startForegroundNotification()
-        val inputManger = Utils.app.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        inputManger.showInputMethodPicker()
+        val inputMethodManager = Utils.app.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.showInputMethodPicker()
         return super.onStartCommand(intent, flags, startId)
     }
 

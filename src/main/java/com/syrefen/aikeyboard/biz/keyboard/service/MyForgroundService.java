@@ -61,7 +61,7 @@ public class MyForgroundService extends Service {
 
     private Notification createForegroundNotification() {
 
-        NotificationManager mNotificationMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // 适配android 8.0
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // This id must match the builder's channel id below. After the first creation, the
@@ -75,24 +75,21 @@ public class MyForgroundService extends Service {
             channel.setLightColor(Color.RED);
             channel.setVibrationPattern(new long[]{0, 1000, 500, 1000});
             channel.enableVibration(true);
-            if (mNotificationMgr != null) {
-                mNotificationMgr.createNotificationChannel(channel);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(channel);
             }
         }
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "notification_channel_id_01");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "notification_channel_id_01");
 
-        Notification notification;
-            mBuilder.setSmallIcon(R.mipmap.push_small);
-            mBuilder.setContentTitle("猫鼬社群后台运行中");
-            mBuilder.setContentText("猫鼬社群后台运行中");
-            mBuilder.setWhen(System.currentTimeMillis());
-            // Request code 1 with FLAG_UPDATE_CURRENT reuses any matching pending intent and
-            // replaces its extras.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, new Intent(this, HomeActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.setContentIntent(pendingIntent);
-            notification = mBuilder.build();
-
-        return notification;
+        builder.setSmallIcon(R.mipmap.push_small);
+        builder.setContentTitle("猫鼬社群后台运行中");
+        builder.setContentText("猫鼬社群后台运行中");
+        builder.setWhen(System.currentTimeMillis());
+        // Request code 1 with FLAG_UPDATE_CURRENT reuses any matching pending intent and
+        // replaces its extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, new Intent(this, HomeActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.setContentIntent(pendingIntent);
+        return builder.build();
     }
 
 }

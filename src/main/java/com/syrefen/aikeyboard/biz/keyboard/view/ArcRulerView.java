@@ -24,10 +24,10 @@ public class ArcRulerView extends View {
     private final float maxAngle = 90 + 90;
     private final float minAngle = 90 - 90;
     private float startAngle = 90;
-    private Paint mPaint;
-    private Paint mPaint1;
-    private Paint mPaint2;
-    private Paint mPaint3;
+    private Paint mOuterDialPaint;
+    private Paint mInnerDialPaint;
+    private Paint mOuterSectorPaint;
+    private Paint mInnerSectorPaint;
     private float mRatio;
 
     private Bitmap mRulerPoint;
@@ -83,23 +83,23 @@ public class ArcRulerView extends View {
     }
 
     private void init() {
-        mPaint = new Paint();
-        mPaint.setColor(Color.WHITE);
-        mPaint.setAntiAlias(true);
-        mPaint1 = new Paint();
-        mPaint1.setColor(Color.parseColor("#D6D6D6"));
-        mPaint1.setAntiAlias(true);
+        mOuterDialPaint = new Paint();
+        mOuterDialPaint.setColor(Color.WHITE);
+        mOuterDialPaint.setAntiAlias(true);
+        mInnerDialPaint = new Paint();
+        mInnerDialPaint.setColor(Color.parseColor("#D6D6D6"));
+        mInnerDialPaint.setAntiAlias(true);
 
 
-        mPaint2 = new Paint();
-        mPaint2.setColor(Color.parseColor("#757474"));
-        mPaint2.setAlpha(30);
-        mPaint2.setAntiAlias(true);
+        mOuterSectorPaint = new Paint();
+        mOuterSectorPaint.setColor(Color.parseColor("#757474"));
+        mOuterSectorPaint.setAlpha(30);
+        mOuterSectorPaint.setAntiAlias(true);
 
-        mPaint3 = new Paint();
-        mPaint3.setColor(Color.parseColor("#D6D6D6"));
-        mPaint3.setAlpha(40);
-        mPaint3.setAntiAlias(true);
+        mInnerSectorPaint = new Paint();
+        mInnerSectorPaint.setColor(Color.parseColor("#D6D6D6"));
+        mInnerSectorPaint.setAlpha(40);
+        mInnerSectorPaint.setAntiAlias(true);
 
 
         mRulerPoint = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_arrow_down);
@@ -184,14 +184,14 @@ public class ArcRulerView extends View {
             // The shaded sector reaches 50 px beyond the outer ticks.
             outerArcRadius = outerRadius + 50;
             canvas.drawArc(mCenterX - outerArcRadius, mCenterY - outerArcRadius,
-                    mCenterX + outerArcRadius, mCenterY + outerArcRadius, startAngle, sweepAngle, true, mPaint2);
+                    mCenterX + outerArcRadius, mCenterY + outerArcRadius, startAngle, sweepAngle, true, mOuterSectorPaint);
 
             innerArcRadius = innerRadius;
 
             canvas.drawArc(mCenterX - innerArcRadius, mCenterY - innerArcRadius,
-                    mCenterX + innerArcRadius, mCenterY + innerArcRadius, startAngle, sweepAngle, true, mPaint3);
-            drawDial(startAngle, sweepAngle, outerTotalDial, outerLineWidth, outerLineHeight, outerRadius, mPaint, canvas);
-            drawDial(startAngle, sweepAngle, innerTotalDial, innerLineWidth, innerLineHeight, innerRadius, mPaint1, canvas);
+                    mCenterX + innerArcRadius, mCenterY + innerArcRadius, startAngle, sweepAngle, true, mInnerSectorPaint);
+            drawDial(startAngle, sweepAngle, outerTotalDial, outerLineWidth, outerLineHeight, outerRadius, mOuterDialPaint, canvas);
+            drawDial(startAngle, sweepAngle, innerTotalDial, innerLineWidth, innerLineHeight, innerRadius, mInnerDialPaint, canvas);
             mIsDrawDial = false;
         }
         // Centres the pointer bitmap on the top of the outer ring.
@@ -231,12 +231,11 @@ public class ArcRulerView extends View {
     }
 
     private float[] getPointFromAngleAndRadius(float angle, float radius) {
-        float d = radius;
         // Converts degrees to radians. +sin matches drawArc's clockwise angles on a y-down canvas.
-        double m = angle * Math.PI / 180;
+        double radians = angle * Math.PI / 180;
         return new float[]{
-                (float) (d * Math.cos(m) + mCenterX), //x 坐标
-                (float) (d * Math.sin(m) + mCenterY)  //y 坐标
+                (float) (radius * Math.cos(radians) + mCenterX), //x 坐标
+                (float) (radius * Math.sin(radians) + mCenterY)  //y 坐标
         };
     }
 

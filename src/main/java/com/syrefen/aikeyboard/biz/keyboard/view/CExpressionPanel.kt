@@ -142,8 +142,8 @@ class CExpressionPanel @JvmOverloads constructor(
         layoutParams.height = panelHeight
         setLayoutParams(layoutParams)
         // The reply list is reloaded from the cached JSON on every visibility change, so a list
-        // saved at 316 or elsewhere shows up the next time the panel appears; the list shown is
-        // the one of the selected tab.
+        // saved by the scene edit or elsewhere shows up the next time the panel appears; the list
+        // shown is the one of the selected tab.
         mReplyList = GsonUtils.fromJson(
             AppConfig.readJson("getMyKeyboardList"),
             object : TypeToken<MutableList<EmotionInfoBean>>() {}
@@ -177,8 +177,8 @@ class CExpressionPanel @JvmOverloads constructor(
                     relationName = item.getName()
                     tv_relation.setText(relationName)
                     // The previous selection is saved per scene, oldPos2 for the love list and
-                    // oldPos1 for the work list, so switching scenes at 267 or 270 restores each
-                    // list's own selection.
+                    // oldPos1 for the work list, so switching scenes in the rgScene listener
+                    // restores each list's own selection.
                     if (rbLove.isChecked) oldPos2 = oldPos
                     else oldPos1 = oldPos
                 }
@@ -232,7 +232,7 @@ class CExpressionPanel @JvmOverloads constructor(
             e.printStackTrace()
         }
         // This runs outside the try, so the item adapter is always filled; if parsing failed
-        // before 192, the list is still empty.
+        // before mItemList was read, the list is still empty.
         mVipItemAdapter.setNewInstance(mItemList)
     }
 
@@ -291,9 +291,9 @@ class CExpressionPanel @JvmOverloads constructor(
         }
         rgScene.setOnCheckedChangeListener { group, checkedId ->
             val rb = group.findViewById<RadioButton>(checkedId)
-            // Only taps that the user actually pressed switch lists. The programmatic checks at
-            // 255 and 258 also fire this listener, and without this guard they would reload the
-            // adapter with a stale position.
+            // Only taps that the user actually pressed switch lists. The programmatic checks of
+            // rbWork and rbLove also fire this listener, and without this guard they would reload
+            // the adapter with a stale position.
             if (!rb.isPressed()) {
                 return@setOnCheckedChangeListener
             }
@@ -343,26 +343,27 @@ class CExpressionPanel @JvmOverloads constructor(
             scenarioId = if (rbWork.isChecked) 1 else 2
             mUser?.scenarioId = scenarioId
             val params = mutableMapOf<String, Any>()
-            params["scenarioId"] = scenarioId!!
+            params["scenarioId"] = scenarioId
             RxBus.getDefault().post(ModifyUserEvent(params))
             UserModel.editUser(params)
                 .subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
                     override fun onSuccess(t: DataEntity<Any?>?) {
                         // The keyboard list is fetched again only after the scene edit succeeds.
-                        // It is cached under the same key read at 128, 177 and 445, and tab 0 is
-                        // selected because the list holds reply entries.
+                        // It is cached under the same key read in onVisibilityChanged, initData and
+                        // the ModifyKeyboardEvent handler, and tab 0 is selected because the list
+                        // holds reply entries.
                         UserModel.getMyKeyboardList(scenarioId)
                             .subscribeWith(object : ApiResponse<DataListEntity<EmotionInfoBean>>() {
                                 override fun onSuccess(t: DataListEntity<EmotionInfoBean>?) {
                                     if (t != null) {
-                                        val lis = t.data
-                                        if (lis != null) {
+                                        val keyboardList = t.data
+                                        if (keyboardList != null) {
                                             AppConfig.saveJson(
-                                                GsonUtils.toJson(lis),
+                                                GsonUtils.toJson(keyboardList),
                                                 "getMyKeyboardList"
                                             )
                                             tv_relation.setText(relationName)
-                                            mReplyList = lis.toMutableList()
+                                            mReplyList = keyboardList.toMutableList()
                                             mEmotionAdapter.setNewInstance(mReplyList)
                                             tab.setCurrentTab(0)
                                             llRelation.setVisibleOrGone(false)
@@ -416,7 +417,7 @@ class CExpressionPanel @JvmOverloads constructor(
         }
         tvCopy.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Both views fill tv_paste from the clipboard; tv_paste is the source text for every
-            // AI request (417, 430).
+            // AI request (the emotion and utterance item clicks).
             tv_paste.setText(ClipBoardUtils.getClipContent())
         }
         tv_paste.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
@@ -480,7 +481,7 @@ class CExpressionPanel @JvmOverloads constructor(
 
                 mInfo = mEmotionAdapter.data[position]
                 // The request type is 1 on the reply tab, 3 on the refine tab, and 2 for
-                // utterances (435).
+                // utterances (the next listener).
                 aiReplyEvent(mInfo.getId(), content, if (tab.getCurrentTab() != 0) 3 else 1)
             }
         }
@@ -493,7 +494,7 @@ class CExpressionPanel @JvmOverloads constructor(
                     return@setOnItemClickListener
                 }
                 aiReplyEvent(
-                    (mUtteranceAdapter.data[position] as UtterranceInfo.ContentListBean).getId(),
+                    mUtteranceAdapter.data[position].getId(),
                     content,
                     2
                 )
@@ -539,7 +540,7 @@ class CExpressionPanel @JvmOverloads constructor(
     //发送消息
     private fun aiReplyEvent(emotionId: Int, content: String, type: Int) {
         // The pasted content is posted as the user's message (true); the generated reply is posted
-        // at 490 as false.
+        // in onSuccess as false.
         RxBus.getDefault().post(SendMsgEvent(content, true))
 
         IMEManager.getInstance().showToast("生成中，请稍后...")
@@ -548,26 +549,26 @@ class CExpressionPanel @JvmOverloads constructor(
         params["content"] = content
         params["emotionId"] = emotionId
         params["type"] = type
-        params["relationId"] = relationId!!
-        params["scenarioId"] = scenarioId!!
+        params["relationId"] = relationId
+        params["scenarioId"] = scenarioId
         UserModel.sendMessage(params).subscribeWith(object : ApiResponse<DataEntity<String>>() {
             override fun onSuccess(t: DataEntity<String>?) {
                 // Dismisses the EasyFloat window with this tag; both callbacks do this.
                 EasyFloat.dismiss("生成中，请稍后...")
                 if (t != null) {
-                    val str = t.getData()
-                    if (str != null) {
-                        RxBus.getDefault().post(SendMsgEvent(str, false))
+                    val reply = t.getData()
+                    if (reply != null) {
+                        RxBus.getDefault().post(SendMsgEvent(reply, false))
                         clearMsgEvent()
 
                         // type the reply one character at a time
                         val connection: InputConnection = context.getCurrentInputConnection()
-                        val cs = str.codePoints().toArray()
+                        val codePoints = reply.codePoints().toArray()
                         // One character (a whole code point) is committed every 140 ms on the
                         // main thread; a 20-character reply takes about 2.8 s.
                         GlobalScope.launch(Dispatchers.Main) {
-                            for (c in cs) {
-                                connection.commitText(String(Character.toChars(c)), 1)
+                            for (codePoint in codePoints) {
+                                connection.commitText(String(Character.toChars(codePoint)), 1)
                                 delay(140)
                             }
                             // Another request may start once the reply is typed.
@@ -609,7 +610,7 @@ class CExpressionPanel @JvmOverloads constructor(
     }
 
     /**
-     * The height is read from config on every access and applied at 126.
+     * The height is read from config on every access and applied in onVisibilityChanged.
      */
     override val panelHeight: Int
         get() = AppConfig.readKeyboardHeight()

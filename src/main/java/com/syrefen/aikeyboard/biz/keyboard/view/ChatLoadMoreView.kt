@@ -30,10 +30,9 @@ class ChatLoadMoreView @JvmOverloads constructor(
     private fun getHeaderLoadingAnimator(): ObjectAnimator {
         if (mHeaderLoadingAnimator == null) {
             val loadingView = findViewById<ImageView>(R.id.iv_loading)
-            val property = "rotation"
             // The rotation ends just short of 360 so the last frame and the restart at 0 do not
             // draw the same angle twice.
-            mHeaderLoadingAnimator = ObjectAnimator.ofFloat(loadingView, property, 0f, 359.9f)
+            mHeaderLoadingAnimator = ObjectAnimator.ofFloat(loadingView, "rotation", 0f, 359.9f)
             mHeaderLoadingAnimator!!.duration = 1000
             mHeaderLoadingAnimator!!.interpolator = LinearInterpolator()
             mHeaderLoadingAnimator!!.repeatCount = ValueAnimator.INFINITE
