@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCanvas
 
-/** J15: the intimacy screen (opened by the chat's clMacy, no extras): pink waves under the title, nothing else. */
+/** The intimacy screen (opened by the chat's clMacy, no extras): pink waves under the title, nothing else. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class MyIntimacyActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSettings
 
-/** J13: the keyboard guide, opened by Home while first_keyboard_guide is set. */
+/** The keyboard guide, opened by Home while first_keyboard_guide is set. */
 @RunWith(RobolectricTestRunner::class)
 class MyKeyboardGuideActivityTest {
     private val server = TestApp.startServer()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J17: the demo keyboard, started on a host app's field. */
+/** The demo keyboard, started on a host app's field. */
 @RunWith(RobolectricTestRunner::class)
 class MyInputMethodServiceTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
 
-/** J18: the floating keyboard switcher and the float toasts, shown over every app. */
+/** The floating keyboard switcher and the float toasts, shown over every app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPickerInputMethodManager::class])
 class IMEManagerTest {

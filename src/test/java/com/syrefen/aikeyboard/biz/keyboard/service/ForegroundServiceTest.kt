@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J19: the two foreground services put their notification up, as the system starts them. */
+/** The two foreground services put their notification up, as the system starts them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPickerInputMethodManager::class])
 class ForegroundServiceTest {

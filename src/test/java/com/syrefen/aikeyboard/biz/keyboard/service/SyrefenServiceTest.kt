@@ -43,7 +43,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J16: the AI keyboard typing into another app's field. */
+/** The AI keyboard typing into another app's field. */
 @RunWith(RobolectricTestRunner::class)
 class SyrefenServiceTest {
     private lateinit var server: StubServer
