@@ -52,66 +52,32 @@ internal object ToastPrivate {
         return toast
     }
 
-    fun getVToast(layoutId: Int): Toast {
-        val view = LayoutInflater.from(context).inflate(layoutId, null)
-        val toast = Toast(context)
-        // FILL gravity lets the custom view span the screen, so the inflated layout decides where
-        // the message sits.
-        toast.setGravity(Gravity.FILL, 0, 0)
-        toast.duration = Toast.LENGTH_SHORT
-        toast.view = view
-        return toast
-    }
+    fun getVToast(layoutId: Int): Toast = getLayoutToast(layoutId, null)
 
-    fun getVToast(text: CharSequence): Toast {
-        val view = LayoutInflater.from(context).inflate(R.layout.toast_layout, null)
-        view.findViewById<TextView>(R.id.tvMsg).text = text
-        val toast = Toast(context)
-        toast.setGravity(Gravity.FILL, 0, 0)
-        toast.duration = Toast.LENGTH_SHORT
-        toast.view = view
-        return toast
-    }
+    fun getVToast(text: CharSequence): Toast = getLayoutToast(R.layout.toast_layout, text)
 
     /**
      * Unlike the two-argument getCenterToast, this one uses a custom centred layout and is always
      * LENGTH_SHORT.
      */
-    fun getCenterToast(text: CharSequence): Toast {
-        val view = LayoutInflater.from(context).inflate(R.layout.toast_layout_center, null)
-        view.findViewById<TextView>(R.id.tvMsg).text = text
-        val toast = Toast(context)
-        toast.setGravity(Gravity.FILL, 0, 0)
-        toast.duration = Toast.LENGTH_SHORT
-        toast.view = view
-        return toast
-    }
+    fun getCenterToast(text: CharSequence): Toast = getLayoutToast(R.layout.toast_layout_center, text)
 
-    fun getSuccessToast(text: CharSequence): Toast {
-        val view = LayoutInflater.from(context).inflate(R.layout.toast_layout_success, null)
-        view.findViewById<TextView>(R.id.tvMsg).text = text
-        val toast = Toast(context)
-        toast.setGravity(Gravity.FILL, 0, 0)
-        toast.duration = Toast.LENGTH_SHORT
-        toast.view = view
-        return toast
-    }
+    fun getSuccessToast(text: CharSequence): Toast = getLayoutToast(R.layout.toast_layout_success, text)
 
-    fun getErrorToast(text: CharSequence?): Toast {
-        val view = LayoutInflater.from(context).inflate(R.layout.toast_layout_error, null)
-        // Accepts null and shows empty text.
-        view.findViewById<TextView>(R.id.tvMsg).text = text ?: ""
-        val toast = Toast(context)
-        toast.setGravity(Gravity.FILL, 0, 0)
-        toast.duration = Toast.LENGTH_SHORT
-        toast.view = view
-        return toast
-    }
+    // Accepts null and shows empty text.
+    fun getErrorToast(text: CharSequence?): Toast = getLayoutToast(R.layout.toast_layout_error, text ?: "")
 
-    fun getLoadingToast(text: CharSequence): Toast {
-        val view = LayoutInflater.from(context).inflate(R.layout.toast_layout_center, null)
-        view.findViewById<TextView>(R.id.tvMsg).text = text
+    fun getLoadingToast(text: CharSequence): Toast = getLayoutToast(R.layout.toast_layout_center, text)
+
+    /**
+     * A short toast of the given layout, with text (when given) in its tvMsg.
+     */
+    private fun getLayoutToast(layoutId: Int, text: CharSequence?): Toast {
+        val view = LayoutInflater.from(context).inflate(layoutId, null)
+        if (text != null) view.findViewById<TextView>(R.id.tvMsg).text = text
         val toast = Toast(context)
+        // FILL gravity lets the custom view span the screen, so the inflated layout decides where
+        // the message sits.
         toast.setGravity(Gravity.FILL, 0, 0)
         toast.duration = Toast.LENGTH_SHORT
         toast.view = view
