@@ -161,16 +161,7 @@ class MyKeyboardGuideActivity : BaseActivity() {
         // InputMethodManager.
         AvoidOnResult(getActivity()).startForResult(intent)
             .subscribe {
-                val inputMethodManager = getSystemService(
-                    Context.INPUT_METHOD_SERVICE
-                ) as InputMethodManager
-                var isIme = false
-                for (inputMethodInfo in inputMethodManager.enabledInputMethodList) {
-                    if (inputMethodInfo.packageName == this.packageName) {
-                        isIme = true
-                    }
-                }
-                if (isIme) {
+                if (isImeEnable()) {
                     setTextOne()
                     // The guide finishes only when the float is already showing; otherwise step
                     // two is still left to do.

@@ -53,13 +53,15 @@ class GuideBirthdayFragment : BaseFragment() {
         birthday = "${target.year}-${StringUtils.fillZero(target.month.toString())}-${StringUtils.fillZero(target.day.toString())}"
         // Age counts this year only once this year's birthday has passed.
         val today = DateEntity.today()
-        var age = today.year - target.year - if (today.month * 100 + today.day < target.month * 100 + target.day) 1 else 0
+        fun ageOn(year: Int, month: Int, day: Int) =
+            today.year - year - if (today.month * 100 + today.day < month * 100 + day) 1 else 0
+        var age = ageOn(target.year, target.month, target.day)
         constellation = DateUtils.getConstellation(target.month, target.day)
         tv_date.text = "$birthday  ${age}岁 $constellation"
         datePicker.setOnDateSelectedListener { year, month, day ->
             constellation = DateUtils.getConstellation(month, day)
             birthday = "$year-${StringUtils.fillZero(month.toString())}-${StringUtils.fillZero(day.toString())}"
-            age = today.year - year - if (today.month * 100 + today.day < month * 100 + day) 1 else 0
+            age = ageOn(year, month, day)
             tv_date.text = "$birthday  ${age}岁 $constellation"
         }
     }
