@@ -46,9 +46,9 @@ public class CountdownManager implements LifecycleObserver {
     }
 
     public void startCountdown(long period, final long second, final CountdownCallback callback) {
-        // interval emits 0, 1, 2, … every period seconds, starting after period seconds. take(second +
-        // 1) keeps second+1 ticks, so the callback gets second down to 0. Example: period 1, second 3
-        // gives 3, 2, 1, 0 at 1–4 s, then completion. A negative second throws
+        // interval emits 0, 1, 2, … every period seconds, starting after period seconds.
+        // take(second + 1) keeps second+1 ticks, so the callback gets second down to 0. Example:
+        // period 1, second 3 gives 3, 2, 1, 0 at 1–4 s, then completion. A negative second throws
         // IllegalArgumentException. An earlier countdown still running is stopped first.
         dispose();
         disposableObserver = Observable

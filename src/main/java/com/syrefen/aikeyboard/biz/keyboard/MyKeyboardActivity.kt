@@ -206,8 +206,8 @@ class MyKeyboardActivity : BaseActivity() {
         try {
             scenarioId = userInfo.scenarioId
             // Takes the first relationship cached under "getRelationships" plus the scenario id.
-            // If there is no current user, both ids stay 0. If the cached JSON is missing, unparsable or
-            // an empty list, scenarioId is set but relationId stays 0.
+            // If there is no current user, both ids stay 0. If the cached JSON is missing,
+            // unparsable or an empty list, scenarioId is set but relationId stays 0.
             relationId = GsonUtils.fromJson<List<RelationShipInfo>>(
                 AppConfig.readJson("getRelationships${userInfo.scenarioId}"),
                 object : TypeToken<List<RelationShipInfo>>() {}

@@ -34,7 +34,8 @@ public class VPUnityDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SteamDialogController2 controller = new SteamDialogController2();
-        // A builder shown again after dismiss() reuses its customView: take it out of the old dialog.
+        // A builder shown again after dismiss() reuses its customView: take it out of the old
+        // dialog.
         if (mBuilder.customView != null && mBuilder.customView.getParent() != null) {
             ((ViewGroup) mBuilder.customView.getParent()).removeView(mBuilder.customView);
         }
